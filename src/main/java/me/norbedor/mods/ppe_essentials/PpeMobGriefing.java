@@ -1,28 +1,28 @@
 package me.norbedor.mods.ppe_essentials;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1548;
-import net.minecraft.class_1584;
-import net.minecraft.class_1927;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.Ravager;
+import net.minecraft.world.level.Explosion;
 
 public final class PpeMobGriefing {
     private PpeMobGriefing() {
     }
 
-    public static boolean shouldPreventBlockGriefing(class_1297 entity) {
+    public static boolean shouldPreventBlockGriefing(Entity entity) {
         // Endermen are matched by their registry id string, while creepers and ravagers are
         // matched by class.
-        return entity instanceof class_1548 && PpeConfig.preventCreeperBlockDamage()
-                || PpeConfig.preventEndermanBlockDamage() && class_1299.method_5890(entity.method_5864())
+        return entity instanceof Creeper && PpeConfig.preventCreeperBlockDamage()
+                || PpeConfig.preventEndermanBlockDamage() && EntityType.getKey(entity.getType())
                 .toString()
                 .equals("minecraft:enderman")
-                || entity instanceof class_1584 && PpeConfig.preventRavagerBlockDamage();
+                || entity instanceof Ravager && PpeConfig.preventRavagerBlockDamage();
     }
 
-    public static boolean shouldPreventCreeperExplosionBlocks(class_1927 explosion) {
+    public static boolean shouldPreventCreeperExplosionBlocks(Explosion explosion) {
         // Returns false for any explosion whose source is not a creeper.
         return PpeConfig.preventCreeperBlockDamage()
-                && explosion.method_46406() instanceof class_1548;
+                && explosion.getIndirectSourceEntity() instanceof Creeper;
     }
 }

@@ -7,10 +7,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import net.minecraft.class_2487;
-import net.minecraft.class_2505;
-import net.minecraft.class_2507;
-import net.minecraft.class_5218;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtAccounter;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.server.MinecraftServer;
 
 final class PpePlayerDataMigrations {
@@ -24,7 +24,7 @@ final class PpePlayerDataMigrations {
     }
 
     static Path legacyPath(MinecraftServer server) {
-        return server.method_27050(class_5218.field_24188).resolve("data")
+        return server.getWorldPath(LevelResource.ROOT).resolve("data")
                 .resolve(PpeEssentials.MODID + "_player_data.dat");
     }
 
@@ -46,15 +46,15 @@ final class PpePlayerDataMigrations {
         }
 
         try {
-            class_2487 file = class_2507.method_30613(source, class_2505.method_53898());
-            if (!(file.method_10580("data") instanceof class_2487 payload)) {
+            CompoundTag file = NbtIo.readCompressed(source, NbtAccounter.unlimitedHeap());
+            if (!(file.get("data") instanceof CompoundTag payload)) {
                 throw new IOException("Missing player data compound");
             }
 
             PpePlayerData data = PpePlayerDataCodec.decode(payload);
             // A current file already at the newest schema needs no migration, so normal storage
             // loading handles it.
-            if (!importing && !data.method_79()) {
+            if (!importing && !data.isDirty()) {
                 CHECKED.add(server);
                 return null;
             }
@@ -69,7 +69,7 @@ final class PpePlayerDataMigrations {
                 PpeEssentials.LOGGER.info("Importing PPE player data from {}", source);
             }
 
-            data.method_80();
+            data.setDirty();
             CHECKED.add(server);
             return data;
         } catch (IOException | RuntimeException exception) {

@@ -2,56 +2,56 @@ package me.norbedor.mods.ppe_essentials.mixin;
 
 import me.norbedor.mods.ppe_essentials.PpeMobGriefing;
 
-import net.minecraft.class_1548;
-import net.minecraft.class_1937;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Group;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 
-@Mixin(class_1548.class)
+@Mixin(Creeper.class)
 public class CreeperMixin {
     // Two alternative explosion call targets; the group requires at least one of them to apply.
     @ModifyArg(
-        method = "method_7006",
+        method = "explodeCreeper",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/class_1937;explode(Lnet/minecraft/class_1297;DDDFLnet/minecraft/class_1937$class_7867;)Lnet/minecraft/class_1927;"
+            target = "Lnet/minecraft/world/level/Level;explode(Lnet/minecraft/world/entity/Entity;DDDFLnet/minecraft/world/level/Level$ExplosionInteraction;)Lnet/minecraft/world/level/Explosion;"
         ),
         index = 5, require = 0
     )
     @Group(name = "ppeEssentials$preventCreeperBlockDamage", min = 1)
-    private class_1937.class_7867 ppeEssentials$preventBlockDamage(class_1937.class_7867 interaction) {
+    private Level.ExplosionInteraction ppeEssentials$preventBlockDamage(Level.ExplosionInteraction interaction) {
         return ppeEssentials$blockDamageInteraction(interaction);
     }
 
     /**
-     * The second target has a class_3218 owner and a void return. Both handlers must give the same
+     * The second target has a ServerLevel owner and a void return. Both handlers must give the same
      * result.
      */
     @ModifyArg(
-        method = "method_7006",
+        method = "explodeCreeper",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/class_3218;method_8437(Lnet/minecraft/class_1297;DDDFLnet/minecraft/class_1937$class_7867;)V"
+            target = "Lnet/minecraft/server/level/ServerLevel;explode(Lnet/minecraft/world/entity/Entity;DDDFLnet/minecraft/world/level/Level$ExplosionInteraction;)V"
         ),
         index = 5, require = 0
     )
     @Group(name = "ppeEssentials$preventCreeperBlockDamage", min = 1)
-    private class_1937.class_7867 ppeEssentials$preventBlockDamageModern(class_1937.class_7867 interaction) {
+    private Level.ExplosionInteraction ppeEssentials$preventBlockDamageModern(Level.ExplosionInteraction interaction) {
         return ppeEssentials$blockDamageInteraction(interaction);
     }
 
     /**
-     * Either returns field_40888, which replaces the sixth argument, or passes the original
+     * Either returns NONE, which replaces the sixth argument, or passes the original
      * through. Index 5 counts from zero: entity 0, three doubles 1 to 3, float 4, interaction 5.
      */
-    private class_1937.class_7867 ppeEssentials$blockDamageInteraction(class_1937.class_7867 interaction) {
-        // The double cast is needed because the mixin class does not extend class_1548 at compile
+    private Level.ExplosionInteraction ppeEssentials$blockDamageInteraction(Level.ExplosionInteraction interaction) {
+        // The double cast is needed because the mixin class does not extend Creeper at compile
         // time.
-        return PpeMobGriefing.shouldPreventBlockGriefing((class_1548) (Object) this)
-            ? class_1937.class_7867.field_40888
+        return PpeMobGriefing.shouldPreventBlockGriefing((Creeper) (Object) this)
+            ? Level.ExplosionInteraction.NONE
             : interaction;
     }
 }

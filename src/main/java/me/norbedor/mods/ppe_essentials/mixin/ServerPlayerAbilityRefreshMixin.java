@@ -3,9 +3,9 @@ package me.norbedor.mods.ppe_essentials.mixin;
 import me.norbedor.mods.ppe_essentials.PpeCommands;
 import me.norbedor.mods.ppe_essentials.PpeCompat;
 
-import net.minecraft.class_1934;
-import net.minecraft.class_3222;
-import net.minecraft.class_3225;
+import net.minecraft.world.level.GameType;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.ServerPlayerGameMode;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -14,10 +14,10 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_3225.class)
+@Mixin(ServerPlayerGameMode.class)
 public class ServerPlayerAbilityRefreshMixin {
     @Shadow
-    private class_3222 field_14008;
+    private ServerPlayer player;
 
     /**
      * This field carries state from the HEAD injection to the RETURN injection of the same call,
@@ -26,19 +26,19 @@ public class ServerPlayerAbilityRefreshMixin {
     @Unique
     private boolean ppeEssentials$wasFlying;
 
-    @Inject(method = "method_14261", at = @At("HEAD"))
-    private void ppeEssentials$captureFlightState(class_1934 gameType, class_1934 previousGameType, CallbackInfo callback) {
-        // Captured before method_14261 runs, because that method can change flight. It is true
+    @Inject(method = "setGameModeForPlayer", at = @At("HEAD"))
+    private void ppeEssentials$captureFlightState(GameType gameType, GameType previousGameType, CallbackInfo callback) {
+        // Captured before setGameModeForPlayer runs, because that method can change flight. It is true
         // only if fly is enabled and the player is flying.
-        this.ppeEssentials$wasFlying = PpeCommands.isFlyEnabled(this.field_14008) && PpeCompat.isFlying(this.field_14008);
+        this.ppeEssentials$wasFlying = PpeCommands.isFlyEnabled(this.player) && PpeCompat.isFlying(this.player);
     }
 
-    @Inject(method = "method_14261", at = @At("RETURN"))
-    private void ppeEssentials$restoreFlightState(class_1934 gameType, class_1934 previousGameType, CallbackInfo callback) {
+    @Inject(method = "setGameModeForPlayer", at = @At("RETURN"))
+    private void ppeEssentials$restoreFlightState(GameType gameType, GameType previousGameType, CallbackInfo callback) {
         // Checked again at return, so a player whose fly was disabled meanwhile is left as
-        // method_14261 set them.
-        if (PpeCommands.isFlyEnabled(this.field_14008)) {
-            PpeCompat.restoreFlightSilently(this.field_14008, this.ppeEssentials$wasFlying);
+        // setGameModeForPlayer set them.
+        if (PpeCommands.isFlyEnabled(this.player)) {
+            PpeCompat.restoreFlightSilently(this.player, this.ppeEssentials$wasFlying);
         }
     }
 }

@@ -3,9 +3,9 @@ package me.norbedor.mods.ppe_essentials.mixin;
 import me.norbedor.mods.ppe_essentials.PpeCommands;
 import me.norbedor.mods.ppe_essentials.PpeCompat;
 
-import net.minecraft.class_1934;
-import net.minecraft.class_3222;
-import net.minecraft.class_3225;
+import net.minecraft.world.level.GameType;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.ServerPlayerGameMode;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -14,23 +14,23 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(class_3225.class)
+@Mixin(ServerPlayerGameMode.class)
 public class ServerPlayerGameModeMixin {
-    @Shadow private class_3222 field_14008;
+    @Shadow private ServerPlayer player;
     @Unique private boolean ppeEssentials$wasFlying;
 
-    @Inject(method = "method_30118", at = @At("HEAD"))
-    private void ppeEssentials$captureFlightState(class_1934 gameType, CallbackInfoReturnable<Boolean> callback) {
-        // Read at HEAD, before method_30118 runs. The flag is true only if fly was enabled and the
+    @Inject(method = "changeGameModeForPlayer", at = @At("HEAD"))
+    private void ppeEssentials$captureFlightState(GameType gameType, CallbackInfoReturnable<Boolean> callback) {
+        // Read at HEAD, before changeGameModeForPlayer runs. The flag is true only if fly was enabled and the
         // player was flying.
-        ppeEssentials$wasFlying = PpeCommands.isFlyEnabled(field_14008) && PpeCompat.isFlying(field_14008);
+        ppeEssentials$wasFlying = PpeCommands.isFlyEnabled(player) && PpeCompat.isFlying(player);
     }
 
-    @Inject(method = "method_30118", at = @At("RETURN"))
-    private void ppeEssentials$restoreFlightState(class_1934 gameType, CallbackInfoReturnable<Boolean> callback) {
-        // Flight is restored only when method_30118 returns true.
+    @Inject(method = "changeGameModeForPlayer", at = @At("RETURN"))
+    private void ppeEssentials$restoreFlightState(GameType gameType, CallbackInfoReturnable<Boolean> callback) {
+        // Flight is restored only when changeGameModeForPlayer returns true.
         if (callback.getReturnValue()) {
-            PpeCommands.restoreFly(field_14008, ppeEssentials$wasFlying);
+            PpeCommands.restoreFly(player, ppeEssentials$wasFlying);
         }
     }
 }

@@ -1,0 +1,38 @@
+package me.norbedor.mods.ppe_essentials;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+/**
+ * Calls whose names or shapes change between Minecraft versions, kept in one place.
+ */
+public final class PpeCompat {
+    private PpeCompat() {
+    }
+
+    public static ServerLevel level(ServerPlayer player) {
+        return (ServerLevel) player.level();
+    }
+
+    public static boolean hasPermission(ServerPlayer player, int level) {
+        return hasPermission(player.createCommandSourceStack(), level);
+    }
+
+    static boolean hasPermission(CommandSourceStack source, int level) {
+        return source.hasPermission(level);
+    }
+
+    public static boolean isFlying(ServerPlayer player) {
+        return player.getAbilities().flying;
+    }
+
+    /**
+     * Sets may-fly and flying without sending the abilities; the caller's game-mode change sends
+     * them.
+     */
+    public static void restoreFlightSilently(ServerPlayer player, boolean flying) {
+        player.getAbilities().mayfly = true;
+        player.getAbilities().flying = flying;
+    }
+}
