@@ -1,6 +1,6 @@
-// Stand-in for Mojang's Brigadier: ParseResults.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContextBuilder;
+import com.mojang.brigadier.context.CommandContext;
 
-public record ParseResults<S>(CommandContextBuilder<S> getContext) {}
+public record ParseResults<S>(CommandContext<S> getContext, Command<S> command) {}

@@ -1,61 +1,66 @@
-// Stand-in for Mojang's DataFixerUpper: Codec.
+// Stand-in for DataFixerUpper. Inside, failures are thrown and parse turns them into an error result.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 import java.util.*;
 import java.util.function.*;
 
+@SuppressWarnings("unchecked")
 public interface Codec<A> {
-    Codec<Integer> INT = num(Number::intValue);
-    Codec<Double> DOUBLE = num(Number::doubleValue);
-    Codec<Float> FLOAT = num(Number::floatValue);
-    Codec<String> STRING = of((o, s) -> DataResult.success(o.createString(s)), DynamicOps::getStringValue);
+    Codec<Integer> INT = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().intValue());
+    Codec<Double> DOUBLE = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().doubleValue());
+    Codec<Float> FLOAT = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().floatValue());
+    Codec<String> STRING = of(DynamicOps::createString, (ops, input) -> ops.getStringValue(input).getOrThrow());
 
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    private static <N extends Number> Codec<N> num(Function<Number, N> f) {
-        return of((o, n) -> DataResult.success(o.createNumeric(n)), (o, t) -> o.getNumberValue(t).map(f));
-    }
-
-    // An IllegalStateException thrown inside (e.g. by getOrThrow) becomes an error result.
-    @SuppressWarnings("unchecked")
-    static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, DataResult<Object>> enc, BiFunction<DynamicOps<Object>, Object, DataResult<A>> dec) {
+    static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, Object> encoder, BiFunction<DynamicOps<Object>, Object, A> decoder) {
         return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> o, A a) { return (DataResult<T>) safe(() -> enc.apply((DynamicOps<Object>) o, a)); }
-            public <T> DataResult<A> parse(DynamicOps<T> o, T t) { return safe(() -> dec.apply((DynamicOps<Object>) o, t)); }
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return DataResult.success((T) encoder.apply((DynamicOps<Object>) ops, input)); }
+
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+                try {
+                    return DataResult.success(decoder.apply((DynamicOps<Object>) ops, input));
+                } catch (IllegalStateException e) {
+                    return DataResult.error(e::getMessage);
+                }
+            }
         };
     }
 
-    private static <R> DataResult<R> safe(Supplier<DataResult<R>> s) {
-        try { return s.get(); } catch (IllegalStateException e) { return DataResult.error(e::getMessage); }
-    }
+    private A decode(DynamicOps<Object> ops, Object input) { return parse(ops, input).getOrThrow(); }
+    private Object encode(DynamicOps<Object> ops, A value) { return encodeStart(ops, value).getOrThrow(); }
 
-    static <F, S> MapCodec<Pair<F, S>> mapPair(MapCodec<F> f, MapCodec<S> s) {
-        return new MapCodec<>((o, p) -> {
-            Map<String, Object> m = new LinkedHashMap<>(f.encode(o, p.getFirst()));
-            m.putAll(s.encode(o, p.getSecond()));
-            return m;
-        }, (o, m) -> f.decode(o, m).flatMap(a -> s.decode(o, m).map(b -> Pair.of(a, b))));
+    static <F, S> MapCodec<Pair<F, S>> mapPair(MapCodec<F> first, MapCodec<S> second) {
+        return new MapCodec<>((ops, pair) -> {
+            Map<String, Object> map = new HashMap<>(first.encoder().apply(ops, pair.getFirst()));
+            map.putAll(second.encoder().apply(ops, pair.getSecond()));
+            return map;
+        }, (ops, map) -> Pair.of(first.decoder().apply(ops, map), second.decoder().apply(ops, map)));
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return of((o, b) -> encodeStart(o, from.apply(b)), (o, t) -> parse(o, t).map(to));
+        return of((ops, value) -> encode(ops, from.apply(value)), (ops, input) -> to.apply(decode(ops, input)));
     }
 
     default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return of((o, a) -> check.apply(a).flatMap(v -> encodeStart(o, v)), (o, t) -> parse(o, t).flatMap(check));
+        return of(this::encode, (ops, input) -> check.apply(decode(ops, input)).getOrThrow());
     }
 
     default Codec<List<A>> listOf() {
-        return of((o, l) -> DataResult.success(o.createList(l.stream().map(a -> encodeStart(o, a).getOrThrow()))),
-                (o, t) -> o.getStream(t).map(s -> s.map(e -> parse(o, e).getOrThrow()).toList()));
+        return of((ops, list) -> ops.createList(list.stream().map(value -> encode(ops, value))), (ops, input) -> ops.getStream(input).getOrThrow().map(value -> decode(ops, value)).toList());
     }
 
-    default MapCodec<A> fieldOf(String name) { return field(name, DataResult.error(() -> "No key " + name)); }
-    default MapCodec<A> optionalFieldOf(String name, A def) { return field(name, DataResult.success(def)); }
+    default MapCodec<A> fieldOf(String name) {
+        return optionalFieldOf(name, null);
+    }
 
-    private MapCodec<A> field(String name, DataResult<A> absent) {
-        return new MapCodec<>((o, a) -> Map.of(name, encodeStart(o, a).getOrThrow()), (o, m) -> m.containsKey(name) ? parse(o, m.get(name)) : absent);
+    // Absent is an error for fieldOf (no default); a present value that fails is always an error.
+    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
+        return new MapCodec<>((ops, value) -> Map.of(name, encode(ops, value)), (ops, map) -> {
+            if (map.containsKey(name)) return decode(ops, map.get(name));
+            return Optional.ofNullable(defaultValue).orElseThrow(() -> new IllegalStateException("No key " + name));
+        });
     }
 }

@@ -1,18 +1,16 @@
-// Stand-in for Mojang's DataFixerUpper: DataResult (a value or an error).
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import java.util.Optional;
 import java.util.function.*;
 
-public record DataResult<R>(R value, Supplier<String> message) {
-    public static <R> DataResult<R> success(R r) { return new DataResult<>(r, null); }
-    public static <R> DataResult<R> error(Supplier<String> m) { return new DataResult<>(null, m); }
-    public <U> DataResult<U> map(Function<? super R, ? extends U> f) { return message == null ? success(f.apply(value)) : error(message); }
-    public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> f) { return message == null ? f.apply(value) : error(message); }
-    public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }
+public record DataResult<R>(R value, Supplier<String> error) {
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
+    public <U> DataResult<U> map(Function<? super R, ? extends U> function) { return flatMap(value -> success(function.apply(value))); }
+    public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> function) { return error == null ? function.apply(value) : error(error); }
 
     public R getOrThrow() {
-        if (message != null) throw new IllegalStateException(message.get());
+        if (error != null) throw new IllegalStateException(error.get());
         return value;
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Mojang's DataFixerUpper: DynamicOps (simplified).
+// Stand-in for DataFixerUpper. Maps are keyed by strings.
 package com.mojang.serialization;
 
 import java.util.Map;
 import java.util.stream.Stream;
 
 public interface DynamicOps<T> {
-    T createNumeric(Number n);
-    T createString(String s);
-    T createList(Stream<T> s);
-    T createMap(Map<String, T> m);
-    DataResult<Number> getNumberValue(T t);
-    DataResult<String> getStringValue(T t);
-    DataResult<Stream<T>> getStream(T t);
-    DataResult<Map<String, T>> getMap(T t);
+    T createNumeric(Number value);
+    T createString(String value);
+    T createList(Stream<T> values);
+    T createMap(Map<String, T> map);
+    DataResult<Number> getNumberValue(T input);
+    DataResult<String> getStringValue(T input);
+    DataResult<Stream<T>> getStream(T input);
+    DataResult<Map<String, T>> getMap(T input);
 }

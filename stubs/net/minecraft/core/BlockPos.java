@@ -1,20 +1,9 @@
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a block position.
 public record BlockPos(int getX, int getY, int getZ) {
-    public static BlockPos containing(double x, double y, double z) {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
-
-    public BlockPos atY(int y) {
-        return new BlockPos(getX, y, getZ);
-    }
-
-    public BlockPos below() {
-        return atY(getY - 1);
-    }
-
-    public BlockPos above() {
-        return atY(getY + 1);
-    }
+    public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public BlockPos atY(int y) { return new BlockPos(getX, y, getZ); }
+    public BlockPos below() { return atY(getY - 1); }
+    public BlockPos above() { return atY(getY + 1); }
 }

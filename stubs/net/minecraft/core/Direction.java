@@ -1,6 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): block faces (only the one called).
-public enum Direction {
-    UP
-}
+public enum Direction { UP }

@@ -1,22 +1,12 @@
-// Stand-in for Mojang's Brigadier: RequiredArgumentBuilder.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
 import java.util.Map;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
     private final String name;
-    private final ArgumentType<T> type;
-
-    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
-        this.type = type;
-    }
-
-    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
-
-    boolean accepts(String token, Map<String, Object> args) {
-        try { args.put(name, type.parse(token)); } catch (Exception e) { return false; }
-        return true;
-    }
+    private RequiredArgumentBuilder(String name) { this.name = name; }
+    public static <S> RequiredArgumentBuilder<S, String> argument(String name, StringArgumentType type) { return new RequiredArgumentBuilder<>(name); }
+    boolean accepts(String token, Map<String, Object> args) { return !token.isEmpty() && args.put(name, token) == null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: CommandSyntaxException.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

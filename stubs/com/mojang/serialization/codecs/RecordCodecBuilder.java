@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: RecordCodecBuilder (6 and 10 fields).
+// Stand-in for DataFixerUpper. Groups of 6 and 10 fields.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;
@@ -7,37 +7,32 @@ import java.util.function.Function;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec) {
-    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
-    private static <O> Codec<O> build(Function<Object[], O> fn, RecordCodecBuilder... fs) {
-        return new MapCodec<O>((o, v) -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            for (RecordCodecBuilder f : fs) m.putAll(f.codec.encode(o, f.getter.apply(v)));
-            return m;
-        }, (o, m) -> {
-            Object[] a = new Object[fs.length];
-            for (int i = 0; i < a.length; i++) a[i] = fs[i].codec.decode(o, m).getOrThrow();
-            return DataResult.success(fn.apply(a));
-        }).codec();
+    private static <O> Codec<O> build(Function<Object[], O> constructor, RecordCodecBuilder... fields) {
+        return new MapCodec<O>((ops, value) -> {
+            Map<String, Object> map = new HashMap<>();
+            for (RecordCodecBuilder field : fields) map.putAll((Map) field.codec.encoder().apply(ops, field.getter.apply(value)));
+            return map;
+        }, (ops, map) -> constructor.apply(Arrays.stream(fields).map(field -> field.codec.decoder().apply(ops, map)).toArray())).codec();
     }
 
     public static final class Instance<O> {
         public <A, B, C, D, E, F> P6<O, A, B, C, D, E, F> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
                 RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f) {
-            return (i, fn) -> build(v -> fn.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (F) v[5]), a, b, c, d, e, f);
+            return (instance, function) -> build(v -> function.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (F) v[5]), a, b, c, d, e, f);
         }
 
         public <A, B, C, D, E, F, G, H, I, J> P10<O, A, B, C, D, E, F, G, H, I, J> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b,
-                RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f,
-                RecordCodecBuilder<O, G> g, RecordCodecBuilder<O, H> h, RecordCodecBuilder<O, I> i, RecordCodecBuilder<O, J> j) {
-            return (in, fn) -> build(v -> fn.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (F) v[5], (G) v[6], (H) v[7], (I) v[8], (J) v[9]),
-                    a, b, c, d, e, f, g, h, i, j);
+                RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f, RecordCodecBuilder<O, G> g,
+                RecordCodecBuilder<O, H> h, RecordCodecBuilder<O, I> i, RecordCodecBuilder<O, J> j) {
+            return (instance, function) -> build(v -> function.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (F) v[5], (G) v[6], (H) v[7], (I) v[8],
+                    (J) v[9]), a, b, c, d, e, f, g, h, i, j);
         }
     }
 
-    public interface P6<O, A, B, C, D, E, F> { Codec<O> apply(Instance<O> i, Function6<A, B, C, D, E, F, O> f); }
-    public interface P10<O, A, B, C, D, E, F, G, H, I, J> { Codec<O> apply(Instance<O> i, Function10<A, B, C, D, E, F, G, H, I, J, O> f); }
+    public interface P6<O, A, B, C, D, E, F> { Codec<O> apply(Instance<O> instance, Function6<A, B, C, D, E, F, O> function); }
+    public interface P10<O, A, B, C, D, E, F, G, H, I, J> { Codec<O> apply(Instance<O> instance, Function10<A, B, C, D, E, F, G, H, I, J, O> function); }
     public interface Function6<A, B, C, D, E, F, R> { R apply(A a, B b, C c, D d, E e, F f); }
     public interface Function10<A, B, C, D, E, F, G, H, I, J, R> { R apply(A a, B b, C c, D d, E e, F f, G g, H h, I i, J j); }
 }

@@ -1,16 +1,9 @@
+// Stand-in for Fabric Loader. The config folder is ./config, beside the world.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
-// Stand-in for Fabric Loader: the config folder is ./config in the server's folder.
 public final class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-
-    public static FabricLoader getInstance() {
-        return INSTANCE;
-    }
-
-    public Path getConfigDir() {
-        return Path.of("config");
-    }
+    public static FabricLoader getInstance() { return new FabricLoader(); }
+    public Path getConfigDir() { return Path.of("config"); }
 }

@@ -1,8 +1,9 @@
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): the item components called.
 public final class DataComponents {
-    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+    public static final Type<Component> CUSTOM_NAME = new Type<>();
+    public static final class Type<T> {}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,26 +7,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a level on the server.
 public class ServerLevel extends Level {
-    public ServerLevel(ResourceKey<Level> dimension) {
-        super(dimension);
-    }
+    public ServerLevel(ResourceKey<Level> dimension) { super(dimension); }
 
     public void explode(Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
-        if (interaction == Level.ExplosionInteraction.NONE) {
-            return;
-        }
-        int reach = (int) radius;
-        for (int dx = -reach; dx <= reach; dx++) {
-            for (int dy = -reach; dy <= reach; dy++) {
-                for (int dz = -reach; dz <= reach; dz++) {
-                    BlockPos pos = BlockPos.containing(x + dx, y + dy, z + dz);
-                    if (dx * dx + dy * dy + dz * dz <= radius * radius && !getBlockState(pos).is(Blocks.BEDROCK)) {
-                        destroyBlock(pos, true, source);
-                    }
-                }
-            }
+        int r = (int) radius;
+        for (int dx = -r; dx <= r; dx++) for (int dy = -r; dy <= r; dy++) for (int dz = -r; dz <= r; dz++) {
+            BlockPos pos = BlockPos.containing(x + dx, y + dy, z + dz);
+            if (interaction != ExplosionInteraction.NONE && dx * dx + dy * dy + dz * dz <= r * r && !getBlockState(pos).is(Blocks.BEDROCK)) destroyBlock(pos, true, source);
         }
     }
 }

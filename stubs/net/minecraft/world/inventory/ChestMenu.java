@@ -1,27 +1,22 @@
+// Stand-in for Minecraft. Sending its state prints the filled slots.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a chest menu; sending its state prints the filled slots.
-public abstract class ChestMenu extends AbstractContainerMenu {
+public abstract class ChestMenu {
     private final Inventory inventory;
-    private final Container container;
+    private final SimpleContainer container;
+    public ChestMenu(MenuType<?> menuType, int containerId, Inventory inventory, SimpleContainer container, int rows) { this.inventory = inventory; this.container = container; }
+    public abstract void clicked(int slotId, int button, ClickType clickType, Player player);
+    public abstract ItemStack quickMoveStack(Player player, int index);
+    public boolean canTakeItemForPickAll(ItemStack stack, Slot slot) { return true; }
+    public boolean canDragTo(Slot slot) { return true; }
 
-    public ChestMenu(MenuType<?> menuType, int containerId, Inventory inventory, Container container, int rows) {
-        super(menuType, containerId);
-        this.inventory = inventory;
-        this.container = container;
-    }
-
-    @Override
     public void broadcastFullState() {
-        StringBuilder line = new StringBuilder(inventory.player.getScoreboardName() + " sees");
-        for (int slot = 0; slot < container.getContainerSize(); slot++) {
-            if (!container.getItem(slot).isEmpty()) {
-                line.append(' ').append(slot).append('=').append(container.getItem(slot).getHoverName().getString());
-            }
-        }
+        String line = inventory.player().getScoreboardName() + " sees";
+        for (int slot = 0; slot < 54; slot++) line += container.getItem(slot).isEmpty() ? "" : " " + slot + "=" + container.getItem(slot).getHoverName().getString();
         System.out.println(line);
     }
 }

@@ -1,6 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): click types (the one called).
-public enum ClickType {
-    PICKUP
-}
+public enum ClickType { PICKUP }

@@ -1,5 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a menu slot.
-public class Slot {
-}
+public class Slot {}

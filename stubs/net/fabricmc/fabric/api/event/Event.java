@@ -1,17 +1,10 @@
+// Stand-in for Fabric API. The example server calls the listeners in order.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-// Stand-in for Fabric API: an event's listeners, called in order by the example server.
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
-
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public List<T> listeners() {
-        return listeners;
-    }
+    public void register(T listener) { listeners.add(listener); }
+    public List<T> listeners() { return listeners; }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -7,15 +8,10 @@ import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a crop, which a ravager walking into breaks.
 public class CropBlock extends Block {
-    public CropBlock(String name) {
-        super(name, false, false);
-    }
+    public CropBlock(String name) { super(name, false); }
 
     public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
-        if (level instanceof ServerLevel serverLevel && entity instanceof Ravager) {
-            serverLevel.destroyBlock(pos, true, entity);
-        }
+        if (level instanceof ServerLevel serverLevel && entity instanceof Ravager) serverLevel.destroyBlock(pos, true, entity);
     }
 }

@@ -1,10 +1,8 @@
 package me.norbedor.mods.ppe_essentials;
 
-import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.ArrayList;
@@ -21,94 +19,88 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PpeCommands {
-    /** A teleport request lasts one minute of server ticks. */
+    // A teleport request lasts one minute of server ticks.
     private static final int REQUEST_TICKS = 20 * 60;
     private static final Map<UUID, String> LAST_COMMANDS = new HashMap<>();
-    /** Oldest first, so /tpaccept takes the last matching one. */
+    // Oldest first; /tpaccept takes the newest one to the player.
     private static final List<Request> REQUESTS = new ArrayList<>();
     private static long ticks;
 
     private record Request(String sender, String target, boolean here, long expiresAt) {
     }
 
+    /**
+     * A command of a player; the argument is null when the command was given none.
+     */
     private interface PlayerCommand {
-        int run(CommandContext<CommandSourceStack> context, ServerPlayer player, PpePlayerData data);
+        int run(CommandSourceStack source, ServerPlayer player, PpePlayerData data, String argument);
     }
 
     private PpeCommands() {
     }
 
     public static void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(command("sethome").executes(player((context, player, data) -> {
+        register(dispatcher, "sethome", null, (source, player, data, argument) -> {
             data.homes.put(player.getUUID(), PpeLocation.of(player));
-            data.setDirty();
-            return success(context.getSource(), "home.set");
-        })));
-        dispatcher.register(command("home").executes(player((context, player, data) ->
-                teleport(context.getSource(), player, data.homes.get(player.getUUID()), "home.none", "home.done"))));
-        dispatcher.register(command("setwarp").then(name().executes(player((context, player, data) -> {
-            String name = StringArgumentType.getString(context, "name");
+            return saved(source, data, "home.set");
+        });
+        register(dispatcher, "home", null, (source, player, data, argument) ->
+                teleport(source, player, data.homes.get(player.getUUID()), "home.none", "home.done"));
+        register(dispatcher, "setwarp", false, (source, player, data, name) -> {
             data.warps.put(name, PpeLocation.of(player));
-            data.setDirty();
-            return success(context.getSource(), "warp.set", name);
-        }))));
-        dispatcher.register(command("warp").then(name().executes(player((context, player, data) -> {
-            String name = StringArgumentType.getString(context, "name");
-            return teleport(context.getSource(), player, data.warps.get(name), "warp.unknown", "warp.done", name);
-        }))));
-        dispatcher.register(command("back").executes(player((context, player, data) -> {
+            return saved(source, data, "warp.set", name);
+        });
+        register(dispatcher, "warp", false, (source, player, data, name) ->
+                teleport(source, player, data.warps.get(name), "warp.unknown", "warp.done", name));
+        register(dispatcher, "back", null, (source, player, data, argument) -> {
             // A stored death point is used up by going back to it.
             PpeLocation death = data.deathBacks.remove(player.getUUID());
-            PpeLocation target = death != null ? death : data.teleportBacks.get(player.getUUID());
-            return teleport(context.getSource(), player, target, "back.none", "back.done");
-        })));
+            return teleport(source, player, death != null ? death : data.teleportBacks.get(player.getUUID()), "back.none",
+                    "back.done");
+        });
+        // Without a name, /tpa and /tpahere open the menu of the other online players.
         for (boolean here : new boolean[] {false, true}) {
-            dispatcher.register(command(here ? "tpahere" : "tpa")
-                    .executes(player((context, player, data) -> {
-                        PpeTeleportMenuBase.open(player, here, 0);
-                        return 1;
-                    }))
-                    .then(Commands.argument("player", StringArgumentType.word()).executes(player((context, player, data) ->
-                            requestTeleport(context.getSource(), player, StringArgumentType.getString(context, "player"), here)))));
+            register(dispatcher, here ? "tpahere" : "tpa", true, (source, player, data, name) -> {
+                if (name != null) {
+                    return requestTeleport(source, player, name, here);
+                }
+                PpeTeleportMenuBase.open(player, here, 0);
+                return 1;
+            });
         }
-        dispatcher.register(command("tpaccept").executes(player((context, player, data) -> {
+        register(dispatcher, "tpaccept", null, (source, player, data, argument) -> {
             for (int index = REQUESTS.size() - 1; index >= 0; index--) {
                 if (REQUESTS.get(index).target().equals(player.getScoreboardName())) {
-                    return carryOut(context.getSource(), player.getServer(), REQUESTS.remove(index));
+                    return carryOut(source, player.getServer(), REQUESTS.remove(index));
                 }
             }
-            return PpeCommandContext.fail(context.getSource(), "tpa.none");
-        })));
-        dispatcher.register(command("tpauto").executes(player((context, player, data) ->
-                toggle(context.getSource(), player, data, data.tpaAuto, "tpauto"))));
-        dispatcher.register(command("god").executes(player((context, player, data) ->
-                toggle(context.getSource(), player, data, data.god, "god"))));
-        dispatcher.register(command("fly").executes(player((context, player, data) -> {
-            int result = toggle(context.getSource(), player, data, data.fly, "fly");
+            return PpeCommandContext.fail(source, "tpa.none");
+        });
+        register(dispatcher, "tpauto", null, (source, player, data, argument) -> toggle(source, player, data, data.tpaAuto, "tpauto"));
+        register(dispatcher, "god", null, (source, player, data, argument) -> toggle(source, player, data, data.god, "god"));
+        register(dispatcher, "fly", null, (source, player, data, argument) -> {
+            int result = toggle(source, player, data, data.fly, "fly");
             player.getAbilities().mayfly = isFlyEnabled(player);
             player.getAbilities().flying &= player.getAbilities().mayfly;
             player.onUpdateAbilities();
             return result;
-        })));
-        dispatcher.register(command("rtp").executes(player((context, player, data) ->
-                PpeRandomTeleport.findDestination(player).map(pos -> {
-                    teleport(player, PpeCompat.level(player), pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D,
-                            player.getYRot(), player.getXRot());
-                    return success(context.getSource(), "rtp.done", pos.getX(), pos.getY(), pos.getZ());
-                }).orElseGet(() -> PpeCommandContext.fail(context.getSource(), "rtp.none")))));
-        dispatcher.register(command("repeat").executes(player((context, player, data) -> {
+        });
+        register(dispatcher, "rtp", null, (source, player, data, argument) -> PpeRandomTeleport.findDestination(player).map(pos -> {
+            teleport(player, PpeCompat.level(player), pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, player.getYRot(),
+                    player.getXRot());
+            return success(source, "rtp.done", pos.getX(), pos.getY(), pos.getZ());
+        }).orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
+        register(dispatcher, "repeat", null, (source, player, data, argument) -> {
             String last = LAST_COMMANDS.get(player.getUUID());
             if (last == null) {
-                return PpeCommandContext.fail(context.getSource(), "repeat.none");
+                return PpeCommandContext.fail(source, "repeat.none");
             }
-            player.getServer().getCommands().performPrefixedCommand(context.getSource(), last);
+            player.getServer().getCommands().performPrefixedCommand(source, last);
             return 1;
-        })));
+        });
     }
 
-    /**
-     * Called by CommandsMixin before each command of a player runs; /repeat itself is not kept.
-     */
+    // Called by CommandsMixin before a player's command runs; /repeat itself is not kept.
     public static void rememberCommand(ServerPlayer player, String command) {
         if (!command.split(" ")[0].equals("repeat")) {
             LAST_COMMANDS.put(player.getUUID(), command);
@@ -119,9 +111,7 @@ public final class PpeCommands {
         return PpePlayerData.get(player.getServer()).fly.contains(player.getUUID());
     }
 
-    /**
-     * Gives a player with /fly on may-fly again, flying as told; others are left alone.
-     */
+    // Gives a player with /fly on may-fly again, flying as told; others are left alone.
     public static void restoreFly(ServerPlayer player, boolean flying) {
         if (isFlyEnabled(player)) {
             PpeCompat.restoreFlightSilently(player, flying);
@@ -134,7 +124,7 @@ public final class PpeCommands {
         if (target == null) {
             return PpeCommandContext.fail(source, "player.unknown", targetName);
         }
-        Request request = new Request(player.getScoreboardName(), target.getScoreboardName(), here, ticks + REQUEST_TICKS);
+        var request = new Request(player.getScoreboardName(), target.getScoreboardName(), here, ticks + REQUEST_TICKS);
         if (PpePlayerData.get(player.getServer()).tpaAuto.contains(target.getUUID())) {
             return carryOut(source, player.getServer(), request);
         }
@@ -167,9 +157,7 @@ public final class PpeCommands {
         }
     }
 
-    /**
-     * Every teleport of the mod goes through here, so /back knows where it started.
-     */
+    // Every teleport of the mod goes through here, so /back knows where it started.
     static void teleport(ServerPlayer player, ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         PpePlayerData data = PpePlayerData.get(player.getServer());
         data.teleportBacks.put(player.getUUID(), PpeLocation.of(player));
@@ -205,12 +193,13 @@ public final class PpeCommands {
 
     private static int toggle(CommandSourceStack source, ServerPlayer player, PpePlayerData data, Set<UUID> players,
                               String command) {
-        boolean on = players.add(player.getUUID());
-        if (!on) {
-            players.remove(player.getUUID());
-        }
+        boolean on = players.add(player.getUUID()) || !players.remove(player.getUUID());
+        return saved(source, data, command + (on ? ".on" : ".off"));
+    }
+
+    private static int saved(CommandSourceStack source, PpePlayerData data, String key, Object... args) {
         data.setDirty();
-        return success(source, command + (on ? ".on" : ".off"));
+        return success(source, key, args);
     }
 
     private static int success(CommandSourceStack source, String key, Object... args) {
@@ -218,25 +207,29 @@ public final class PpeCommands {
         return 1;
     }
 
-    private static LiteralArgumentBuilder<CommandSourceStack> command(String name) {
-        return Commands.literal(name).requires(source -> PpeConfig.commandEnabled(name)
-                && PpeCompat.hasPermission(source, PpeConfig.commandPermission(name)));
-    }
-
-    private static RequiredArgumentBuilder<CommandSourceStack, String> name() {
-        return Commands.argument("name", StringArgumentType.word());
-    }
-
     /**
-     * Commands of this mod act on a player; from the console they fail with a message.
+     * Registers a command usable only while switched on in the config and with its permission
+     * level. With nameOptional null it takes no argument; otherwise a name, which may be left out
+     * when nameOptional is true.
      */
-    private static Command<CommandSourceStack> player(PlayerCommand command) {
-        return context -> {
-            ServerPlayer player = context.getSource().getPlayer();
-            if (player == null) {
-                return PpeCommandContext.fail(context.getSource(), "player_only");
-            }
-            return command.run(context, player, PpePlayerData.get(player.getServer()));
-        };
+    private static void register(CommandDispatcher<CommandSourceStack> dispatcher, String name, Boolean nameOptional,
+                                 PlayerCommand command) {
+        LiteralArgumentBuilder<CommandSourceStack> literal = Commands.literal(name).requires(source ->
+                PpeConfig.commandEnabled(name) && PpeCompat.hasPermission(source, PpeConfig.commandPermission(name)));
+        if (nameOptional == null || nameOptional) {
+            literal.executes(context -> run(context, command, null));
+        }
+        if (nameOptional != null) {
+            literal.then(Commands.argument("name", StringArgumentType.word())
+                    .executes(context -> run(context, command, StringArgumentType.getString(context, "name"))));
+        }
+        dispatcher.register(literal);
+    }
+
+    // The commands act on a player; from the console they fail with a message.
+    private static int run(CommandContext<CommandSourceStack> context, PlayerCommand command, String argument) {
+        ServerPlayer player = context.getSource().getPlayer();
+        return player == null ? PpeCommandContext.fail(context.getSource(), "player_only")
+                : command.run(context.getSource(), player, PpePlayerData.get(player.getServer()), argument);
     }
 }

@@ -6,56 +6,51 @@ import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Properties;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Settings from config/ppe_essentials.properties, written with the defaults when absent. A key
- * missing from the file keeps its default.
- */
 public final class PpeConfig {
-    private static final Properties DEFAULTS = new Properties();
-    private static Properties values = DEFAULTS;
+    private static final Properties VALUES = new Properties();
 
     static {
-        // Everyone may use these; the last three need operator level 2.
-        for (String command : List.of("sethome", "home", "warp", "back", "tpa", "tpahere", "tpaccept", "tpauto", "rtp",
-                "repeat", "setwarp", "fly", "god")) {
-            DEFAULTS.setProperty(command + ".enabled", "true");
-            DEFAULTS.setProperty(command + ".permission", List.of("setwarp", "fly", "god").contains(command) ? "2" : "0");
+        // Everyone may use the commands but setwarp, fly and god, which need operator level 2.
+        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept tpauto fly god rtp repeat".split(" ")) {
+            VALUES.setProperty(command + ".enabled", "true");
+            VALUES.setProperty(command + ".permission", command.matches("setwarp|fly|god") ? "2" : "0");
         }
-        DEFAULTS.setProperty("rtpMinDistance", "500");
-        DEFAULTS.setProperty("rtpMaxDistance", "5000");
-        DEFAULTS.setProperty("rtpNetherMinDistance", "100");
-        DEFAULTS.setProperty("rtpNetherMaxDistance", "1000");
-        DEFAULTS.setProperty("preventCreeperBlockDamage", "true");
-        DEFAULTS.setProperty("preventEndermanBlockDamage", "true");
-        DEFAULTS.setProperty("preventRavagerBlockDamage", "true");
+        VALUES.setProperty("rtpMinDistance", "500");
+        VALUES.setProperty("rtpMaxDistance", "5000");
+        VALUES.setProperty("rtpNetherMinDistance", "100");
+        VALUES.setProperty("rtpNetherMaxDistance", "1000");
+        for (String mob : "Creeper Enderman Ravager".split(" ")) {
+            VALUES.setProperty("prevent" + mob + "BlockDamage", "true");
+        }
     }
 
     private PpeConfig() {
     }
 
+    /**
+     * Reads config/ppe_essentials.properties over the defaults, or writes the defaults there when
+     * it is absent.
+     */
     public static void load() {
         Path file = FabricLoader.getInstance().getConfigDir().resolve(PpeEssentials.MODID + ".properties");
-        Properties loaded = new Properties(DEFAULTS);
         try {
             if (Files.exists(file)) {
                 try (Reader reader = Files.newBufferedReader(file)) {
-                    loaded.load(reader);
+                    VALUES.load(reader);
                 }
             } else {
                 Files.createDirectories(file.getParent());
                 try (Writer writer = Files.newBufferedWriter(file)) {
-                    DEFAULTS.store(writer, "PPE Essentials");
+                    VALUES.store(writer, "PPE Essentials");
                 }
             }
         } catch (IOException exception) {
             throw new UncheckedIOException("Failed to read " + file, exception);
         }
-        values = loaded;
     }
 
     public static boolean commandEnabled(String command) {
@@ -63,23 +58,23 @@ public final class PpeConfig {
     }
 
     public static int commandPermission(String command) {
-        return Integer.parseInt(values.getProperty(command + ".permission").trim());
+        return (int) number(command + ".permission");
     }
 
     public static double rtpMinDistance() {
-        return distance("rtpMinDistance");
+        return number("rtpMinDistance");
     }
 
     public static double rtpMaxDistance() {
-        return distance("rtpMaxDistance");
+        return number("rtpMaxDistance");
     }
 
     public static double rtpNetherMinDistance() {
-        return distance("rtpNetherMinDistance");
+        return number("rtpNetherMinDistance");
     }
 
     public static double rtpNetherMaxDistance() {
-        return distance("rtpNetherMaxDistance");
+        return number("rtpNetherMaxDistance");
     }
 
     public static boolean preventCreeperBlockDamage() {
@@ -95,10 +90,10 @@ public final class PpeConfig {
     }
 
     private static boolean flag(String key) {
-        return Boolean.parseBoolean(values.getProperty(key).trim());
+        return Boolean.parseBoolean(VALUES.getProperty(key).trim());
     }
 
-    private static double distance(String key) {
-        return Double.parseDouble(values.getProperty(key).trim());
+    private static double number(String key) {
+        return Double.parseDouble(VALUES.getProperty(key).trim());
     }
 }

@@ -1,32 +1,18 @@
+// Stand-in for Minecraft. The flat world holds no fluids.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.block.*;
 
-// Stand-in for Minecraft (the host program, not rebuilt here): a block's state.
 public record BlockState(Block getBlock) {
-    public boolean isAir() {
-        return getBlock == Blocks.AIR;
-    }
+    public boolean isAir() { return getBlock == Blocks.AIR; }
+    public boolean is(Block block) { return getBlock == block; }
+    public FluidState getFluidState() { return new FluidState(); }
+    public boolean isFaceSturdy(Level level, BlockPos pos, Direction direction) { return getBlock.sturdy; }
+    public String toString() { return getBlock.name; }
 
-    public boolean is(Block block) {
-        return getBlock == block;
-    }
-
-    public FluidState getFluidState() {
-        return new FluidState(getBlock.liquid);
-    }
-
-    public boolean isFaceSturdy(Level level, BlockPos pos, Direction direction) {
-        return getBlock.sturdy;
-    }
-
-    @Override
-    public String toString() {
-        return getBlock.toString();
+    public record FluidState() {
+        public boolean isEmpty() { return true; }
     }
 }

@@ -1,18 +1,12 @@
+// Stand-in for Fabric API. The damage source is not used here.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Entity;
 
-// Stand-in for Fabric API: damage and death events (the damage source is not used here).
 public final class ServerLivingEntityEvents {
     public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
     public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
-
-    public interface AllowDamage {
-        boolean allowDamage(LivingEntity entity, Object source, float amount);
-    }
-
-    public interface AfterDeath {
-        void afterDeath(LivingEntity entity, Object damageSource);
-    }
+    public interface AllowDamage { boolean allowDamage(Entity entity, Object source, float amount); }
+    public interface AfterDeath { void afterDeath(Entity entity, Object damageSource); }
 }

@@ -1,18 +1,12 @@
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Fabric API: server start and stop events.
 public final class ServerLifecycleEvents {
     public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
     public static final Event<ServerStopped> SERVER_STOPPED = new Event<>();
-
-    public interface ServerStarted {
-        void onServerStarted(MinecraftServer server);
-    }
-
-    public interface ServerStopped {
-        void onServerStopped(MinecraftServer server);
-    }
+    public interface ServerStarted { void onServerStarted(MinecraftServer server); }
+    public interface ServerStopped { void onServerStopped(MinecraftServer server); }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Mojang's Brigadier: ArgumentType (parses one token).
-package com.mojang.brigadier.arguments;
-
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public interface ArgumentType<T> {
-    T parse(String token) throws CommandSyntaxException;
-}
