@@ -1,9 +1,8 @@
-// Stand-in for Brigadier. Tokens are split on spaces.
+// Stand-in for Brigadier. Words are split on spaces; a literal is tried before an argument.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 
 public class CommandDispatcher<S> {
@@ -11,14 +10,18 @@ public class CommandDispatcher<S> {
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
     public ParseResults<S> parse(String command, S source) {
-        Map<String, Object> args = new HashMap<>();
+        Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S, ?> node = root;
-        for (String token : command.split(" ", -1)) if (node != null) node = node.child(token, source, args);
-        return new ParseResults<>(new CommandContext<>(source, args), node == null ? null : node.getCommand());
+        for (String word : command.split(" ", -1)) {
+            node = node == null ? null : node.children.stream().filter(child -> child.requirement.test(source) && (word.equals(child.literal) || child.argument != null && !word.isEmpty()))
+                    .min(Comparator.comparing(child -> child.literal == null)).orElse(null);
+            if (node != null && node.argument != null) arguments.put(node.argument, word);
+        }
+        return new ParseResults<>(new CommandContext<>(source, arguments), node == null ? null : node.command);
     }
 
-    public int execute(ParseResults<S> parse) throws CommandSyntaxException {
-        if (parse.command() == null) throw new CommandSyntaxException("Unknown or incomplete command");
+    public int execute(ParseResults<S> parse) {
+        if (parse.command() == null) throw new IllegalArgumentException("Unknown or incomplete command");
         return parse.command().run(parse.getContext());
     }
 }

@@ -7,10 +7,10 @@ import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public interface Codec<A> {
-    Codec<Integer> INT = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().intValue());
-    Codec<Double> DOUBLE = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().doubleValue());
-    Codec<Float> FLOAT = of(DynamicOps::createNumeric, (ops, input) -> ops.getNumberValue(input).getOrThrow().floatValue());
-    Codec<String> STRING = of(DynamicOps::createString, (ops, input) -> ops.getStringValue(input).getOrThrow());
+    Codec<Integer> INT = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).intValue());
+    Codec<Double> DOUBLE = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).doubleValue());
+    Codec<Float> FLOAT = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).floatValue());
+    Codec<String> STRING = of(DynamicOps::createString, (ops, input) -> ops.get(input, String.class));
 
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
@@ -49,7 +49,7 @@ public interface Codec<A> {
     }
 
     default Codec<List<A>> listOf() {
-        return of((ops, list) -> ops.createList(list.stream().map(value -> encode(ops, value))), (ops, input) -> ops.getStream(input).getOrThrow().map(value -> decode(ops, value)).toList());
+        return of((ops, list) -> ops.createList(list.stream().map(value -> encode(ops, value))), (ops, input) -> ((List<Object>) ops.get(input, List.class)).stream().map(value -> decode(ops, value)).toList());
     }
 
     default MapCodec<A> fieldOf(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper. Maps are keyed by strings.
+// Stand-in for DataFixerUpper. Maps are keyed by strings; get throws an IllegalStateException for the wrong type.
 package com.mojang.serialization;
 
 import java.util.Map;
@@ -9,8 +9,5 @@ public interface DynamicOps<T> {
     T createString(String value);
     T createList(Stream<T> values);
     T createMap(Map<String, T> map);
-    DataResult<Number> getNumberValue(T input);
-    DataResult<String> getStringValue(T input);
-    DataResult<Stream<T>> getStream(T input);
-    DataResult<Map<String, T>> getMap(T input);
+    <V> V get(T input, Class<V> type);
 }

@@ -16,7 +16,7 @@ public class Commands {
     public void performCommand(ParseResults<CommandSourceStack> parseResults, String command) {
         try {
             dispatcher.execute(parseResults);
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             parseResults.getContext().getSource().sendFailure(Component.literal(e.getMessage()));
         }
     }

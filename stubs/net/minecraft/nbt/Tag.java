@@ -1,10 +1,8 @@
-// Stand-in for Minecraft. Tags are Java-serialized; numbers and strings are one value tag, lists another.
+// Stand-in for Minecraft. Numbers, strings and lists are value tags; files hold them Java-serialized.
 package net.minecraft.nbt;
 
 import java.io.Serializable;
-import java.util.List;
 
 public interface Tag extends Serializable {
     record Value(Object value) implements Tag {}
-    record Many(List<Tag> items) implements Tag {}
 }

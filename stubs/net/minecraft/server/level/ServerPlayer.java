@@ -8,7 +8,6 @@ import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player implements CommandSource {
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     public int permissionLevel;
     private final MinecraftServer server;
     public ServerPlayer(MinecraftServer server, String name) { super(server.overworld(), name); this.server = server; }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
@@ -23,7 +22,6 @@ public abstract class Entity {
     public double getZ() { return z; }
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         this.level = level;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft. A flat level: blocks by height (overworld: stone below y 64; nether: netherrack below
-// y 32, bedrock at y 127) unless changed. The world border has its default size.
+// y 32, bedrock at y 127) unless destroyed. The world border has its default size.
 package net.minecraft.world.level;
 
 import com.mojang.serialization.Codec;
@@ -22,7 +22,6 @@ public abstract class Level {
     public WorldBorder getWorldBorder() { return new WorldBorder(); }
     public boolean isOutsideBuildHeight(int y) { return dimension == NETHER ? y < 0 || y > 255 : y < -64 || y > 319; }
     public boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
-    public void setBlock(BlockPos pos, BlockState state, int flags) { changed.put(pos, state); }
 
     public BlockState getBlockState(BlockPos pos) {
         int y = pos.getY();
@@ -31,9 +30,7 @@ public abstract class Level {
     }
 
     public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
-        boolean destroyed = !getBlockState(pos).isAir();
-        setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-        return destroyed;
+        return !getBlockState(pos).isAir() && changed.put(pos, Blocks.AIR.defaultBlockState()) == null;
     }
 
     public int getHeight(Heightmap.Types type, int x, int z) {
@@ -42,7 +39,7 @@ public abstract class Level {
         return y + 1;
     }
 
-    public enum ExplosionInteraction { NONE, MOB }
+    public enum ExplosionInteraction { NONE }
 
     public static class WorldBorder {
         public boolean isWithinBounds(BlockPos pos) { return Math.max(Math.abs(pos.getX()), Math.abs(pos.getZ())) < 29999984; }

@@ -1,14 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Entity {
     public Creeper(Level level) { super(EntityType.CREEPER, level); }
-
-    public void explodeCreeper() {
-        if (level() instanceof ServerLevel level) level.explode(this, getX(), getY(), getZ(), 3, Level.ExplosionInteraction.MOB);
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.nbt.*;
@@ -17,27 +16,18 @@ public class SavedDataStorage {
     private Path file(SavedDataType<?> type) { return dataFolder.resolve(type.id().namespace()).resolve(type.id().path() + ".dat"); }
 
     public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
-        return (T) cache.computeIfAbsent(type, key -> {
-            try {
-                return Files.notExists(file(type)) ? type.constructor().get()
-                        : type.codec().parse(NbtOps.INSTANCE, NbtIo.readCompressed(file(type), NbtAccounter.unlimitedHeap()).get("data")).getOrThrow();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        return (T) cache.computeIfAbsent(type, key -> Files.notExists(file(type)) ? type.constructor().get()
+                : type.codec().parse(NbtOps.INSTANCE, NbtIo.readCompressed(file(type), NbtAccounter.unlimitedHeap()).get("data")).getOrThrow());
     }
 
     public void saveAndJoin() {
         cache.forEach((type, data) -> {
-            if (!data.isDirty()) return;
-            CompoundTag file = new CompoundTag();
-            file.put("data", (Tag) ((Codec) type.codec()).encodeStart(NbtOps.INSTANCE, data).getOrThrow());
-            try {
+            if (data.isDirty()) {
+                CompoundTag file = new CompoundTag();
+                file.put("data", (Tag) ((Codec) type.codec()).encodeStart(NbtOps.INSTANCE, data).getOrThrow());
                 NbtIo.writeCompressed(file, file(type));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                data.setDirty(false);
             }
-            data.setDirty(false);
         });
     }
 }

@@ -3,7 +3,6 @@ package me.norbedor.mods.ppe_essentials;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +14,6 @@ import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PpeCommands {
@@ -29,37 +27,35 @@ public final class PpeCommands {
     private record Request(String sender, String target, boolean here, long expiresAt) {
     }
 
-    /**
-     * A command of a player; the argument is null when the command was given none.
-     */
+    // A command of a player; the name is null when the command was given none.
     private interface PlayerCommand {
-        int run(CommandSourceStack source, ServerPlayer player, PpePlayerData data, String argument);
+        int run(CommandSourceStack source, ServerPlayer player, PpePlayerData data, String name);
     }
 
     private PpeCommands() {
     }
 
     public static void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
-        register(dispatcher, "sethome", null, (source, player, data, argument) -> {
+        register(dispatcher, "sethome", null, (source, player, data, name) -> {
             data.homes.put(player.getUUID(), PpeLocation.of(player));
-            return saved(source, data, "home.set");
+            return success(source, "home.set");
         });
-        register(dispatcher, "home", null, (source, player, data, argument) ->
+        register(dispatcher, "home", null, (source, player, data, name) ->
                 teleport(source, player, data.homes.get(player.getUUID()), "home.none", "home.done"));
         register(dispatcher, "setwarp", false, (source, player, data, name) -> {
             data.warps.put(name, PpeLocation.of(player));
-            return saved(source, data, "warp.set", name);
+            return success(source, "warp.set", name);
         });
         register(dispatcher, "warp", false, (source, player, data, name) ->
                 teleport(source, player, data.warps.get(name), "warp.unknown", "warp.done", name));
-        register(dispatcher, "back", null, (source, player, data, argument) -> {
+        register(dispatcher, "back", null, (source, player, data, name) -> {
             // A stored death point is used up by going back to it.
             PpeLocation death = data.deathBacks.remove(player.getUUID());
             return teleport(source, player, death != null ? death : data.teleportBacks.get(player.getUUID()), "back.none",
                     "back.done");
         });
-        // Without a name, /tpa and /tpahere open the menu of the other online players.
         for (boolean here : new boolean[] {false, true}) {
+            // Without a name, the menu of the other online players opens.
             register(dispatcher, here ? "tpahere" : "tpa", true, (source, player, data, name) -> {
                 if (name != null) {
                     return requestTeleport(source, player, name, here);
@@ -68,7 +64,7 @@ public final class PpeCommands {
                 return 1;
             });
         }
-        register(dispatcher, "tpaccept", null, (source, player, data, argument) -> {
+        register(dispatcher, "tpaccept", null, (source, player, data, name) -> {
             for (int index = REQUESTS.size() - 1; index >= 0; index--) {
                 if (REQUESTS.get(index).target().equals(player.getScoreboardName())) {
                     return carryOut(source, player.getServer(), REQUESTS.remove(index));
@@ -76,21 +72,21 @@ public final class PpeCommands {
             }
             return PpeCommandContext.fail(source, "tpa.none");
         });
-        register(dispatcher, "tpauto", null, (source, player, data, argument) -> toggle(source, player, data, data.tpaAuto, "tpauto"));
-        register(dispatcher, "god", null, (source, player, data, argument) -> toggle(source, player, data, data.god, "god"));
-        register(dispatcher, "fly", null, (source, player, data, argument) -> {
-            int result = toggle(source, player, data, data.fly, "fly");
-            player.getAbilities().mayfly = isFlyEnabled(player);
+        register(dispatcher, "tpauto", null, (source, player, data, name) -> toggle(source, player, data.tpaAuto, "tpauto"));
+        register(dispatcher, "god", null, (source, player, data, name) -> toggle(source, player, data.god, "god"));
+        register(dispatcher, "fly", null, (source, player, data, name) -> {
+            int result = toggle(source, player, data.fly, "fly");
+            player.getAbilities().mayfly = data.fly.contains(player.getUUID());
             player.getAbilities().flying &= player.getAbilities().mayfly;
             player.onUpdateAbilities();
             return result;
         });
-        register(dispatcher, "rtp", null, (source, player, data, argument) -> PpeRandomTeleport.findDestination(player).map(pos -> {
-            teleport(player, PpeCompat.level(player), pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, player.getYRot(),
-                    player.getXRot());
-            return success(source, "rtp.done", pos.getX(), pos.getY(), pos.getZ());
-        }).orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
-        register(dispatcher, "repeat", null, (source, player, data, argument) -> {
+        register(dispatcher, "rtp", null, (source, player, data, name) -> PpeRandomTeleport.findDestination(player)
+                .map(pos -> teleport(source, player, new PpeLocation(PpeCompat.level(player).dimension(), pos.getX() + 0.5D,
+                        pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), "rtp.none", "rtp.done", pos.getX(), pos.getY(),
+                        pos.getZ()))
+                .orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
+        register(dispatcher, "repeat", null, (source, player, data, name) -> {
             String last = LAST_COMMANDS.get(player.getUUID());
             if (last == null) {
                 return PpeCommandContext.fail(source, "repeat.none");
@@ -124,13 +120,14 @@ public final class PpeCommands {
         if (target == null) {
             return PpeCommandContext.fail(source, "player.unknown", targetName);
         }
-        var request = new Request(player.getScoreboardName(), target.getScoreboardName(), here, ticks + REQUEST_TICKS);
+        var request = new Request(player.getScoreboardName(), targetName, here, ticks + REQUEST_TICKS);
         if (PpePlayerData.get(player.getServer()).tpaAuto.contains(target.getUUID())) {
             return carryOut(source, player.getServer(), request);
         }
         REQUESTS.add(request);
         tell(target, here ? "tpahere.received" : "tpa.received", player.getScoreboardName());
-        return success(source, "tpa.sent", target.getScoreboardName());
+        PpeCommandContext.reply(source, "tpa.sent", targetName);
+        return 1;
     }
 
     static void tickRequests(MinecraftServer server) {
@@ -157,23 +154,16 @@ public final class PpeCommands {
         }
     }
 
-    // Every teleport of the mod goes through here, so /back knows where it started.
-    static void teleport(ServerPlayer player, ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-        PpePlayerData data = PpePlayerData.get(player.getServer());
-        data.teleportBacks.put(player.getUUID(), PpeLocation.of(player));
-        data.setDirty();
-        player.teleportTo(level, x, y, z, yRot, xRot);
-    }
-
+    // Every teleport of the mod goes through here and first stores where it starts, for /back.
     private static int teleport(CommandSourceStack source, ServerPlayer player, PpeLocation target, String missingKey,
                                 String doneKey, Object... args) {
-        if (target == null) {
+        var level = target == null ? null : target.resolve(player.getServer()).orElse(null);
+        if (level == null) {
             return PpeCommandContext.fail(source, missingKey, args);
         }
-        return target.resolve(player.getServer()).map(level -> {
-            teleport(player, level, target.x(), target.y(), target.z(), target.yRot(), target.xRot());
-            return success(source, doneKey, args);
-        }).orElseGet(() -> PpeCommandContext.fail(source, "level.missing"));
+        PpePlayerData.get(player.getServer()).teleportBacks.put(player.getUUID(), PpeLocation.of(player));
+        player.teleportTo(level, target.x(), target.y(), target.z(), target.yRot(), target.xRot());
+        return success(source, doneKey, args);
     }
 
     private static int carryOut(CommandSourceStack source, MinecraftServer server, Request request) {
@@ -184,52 +174,44 @@ public final class PpeCommands {
         }
         ServerPlayer traveller = request.here() ? target : sender;
         ServerPlayer destination = request.here() ? sender : target;
-        teleport(traveller, PpeCompat.level(destination), destination.getX(), destination.getY(), destination.getZ(),
-                destination.getYRot(), destination.getXRot());
-        tell(traveller, "tpa.teleported", destination.getScoreboardName());
+        teleport(traveller.createCommandSourceStack(), traveller, PpeLocation.of(destination), "player.unknown", "tpa.teleported",
+                destination.getScoreboardName());
         tell(destination, "tpa.arrived", traveller.getScoreboardName());
         return 1;
     }
 
-    private static int toggle(CommandSourceStack source, ServerPlayer player, PpePlayerData data, Set<UUID> players,
-                              String command) {
+    private static int toggle(CommandSourceStack source, ServerPlayer player, Set<UUID> players, String command) {
         boolean on = players.add(player.getUUID()) || !players.remove(player.getUUID());
-        return saved(source, data, command + (on ? ".on" : ".off"));
+        return success(source, command + (on ? ".on" : ".off"));
     }
 
-    private static int saved(CommandSourceStack source, PpePlayerData data, String key, Object... args) {
-        data.setDirty();
-        return success(source, key, args);
-    }
-
+    // Every success changed the player data, so it is marked for saving.
     private static int success(CommandSourceStack source, String key, Object... args) {
+        PpePlayerData.get(source.getServer()).setDirty();
         PpeCommandContext.reply(source, key, args);
         return 1;
     }
 
-    /**
-     * Registers a command usable only while switched on in the config and with its permission
-     * level. With nameOptional null it takes no argument; otherwise a name, which may be left out
-     * when nameOptional is true.
-     */
-    private static void register(CommandDispatcher<CommandSourceStack> dispatcher, String name, Boolean nameOptional,
-                                 PlayerCommand command) {
-        LiteralArgumentBuilder<CommandSourceStack> literal = Commands.literal(name).requires(source ->
-                PpeConfig.commandEnabled(name) && PpeCompat.hasPermission(source, PpeConfig.commandPermission(name)));
+    // A command is usable only while switched on and with its permission level. With nameOptional
+    // null it takes no name; otherwise one, which may be left out when nameOptional is true.
+    private static void register(CommandDispatcher<CommandSourceStack> dispatcher, String command, Boolean nameOptional,
+                                 PlayerCommand action) {
+        LiteralArgumentBuilder<CommandSourceStack> literal = Commands.literal(command).requires(source ->
+                PpeConfig.commandEnabled(command) && PpeCompat.hasPermission(source, PpeConfig.commandPermission(command)));
         if (nameOptional == null || nameOptional) {
-            literal.executes(context -> run(context, command, null));
+            literal.executes(context -> run(context.getSource(), action, null));
         }
         if (nameOptional != null) {
             literal.then(Commands.argument("name", StringArgumentType.word())
-                    .executes(context -> run(context, command, StringArgumentType.getString(context, "name"))));
+                    .executes(context -> run(context.getSource(), action, StringArgumentType.getString(context, "name"))));
         }
         dispatcher.register(literal);
     }
 
     // The commands act on a player; from the console they fail with a message.
-    private static int run(CommandContext<CommandSourceStack> context, PlayerCommand command, String argument) {
-        ServerPlayer player = context.getSource().getPlayer();
-        return player == null ? PpeCommandContext.fail(context.getSource(), "player_only")
-                : command.run(context.getSource(), player, PpePlayerData.get(player.getServer()), argument);
+    private static int run(CommandSourceStack source, PlayerCommand action, String name) {
+        ServerPlayer player = source.getPlayer();
+        return player == null ? PpeCommandContext.fail(source, "player_only")
+                : action.run(source, player, PpePlayerData.get(player.getServer()), name);
     }
 }

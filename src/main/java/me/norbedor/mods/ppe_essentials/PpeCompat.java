@@ -4,9 +4,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
-/**
- * Calls whose names or shapes change between Minecraft versions, kept in one place.
- */
+// Calls whose names or shapes change between Minecraft versions, kept in one place.
 public final class PpeCompat {
     private PpeCompat() {
     }
@@ -27,10 +25,7 @@ public final class PpeCompat {
         return player.getAbilities().flying;
     }
 
-    /**
-     * Sets may-fly and flying without sending the abilities; the caller's game-mode change sends
-     * them.
-     */
+    // Sets the abilities without sending them; the game-mode change that calls this sends them.
     public static void restoreFlightSilently(ServerPlayer player, boolean flying) {
         player.getAbilities().mayfly = true;
         player.getAbilities().flying = flying;

@@ -8,10 +8,8 @@ import java.util.UUID;
 
 import net.minecraft.world.level.saveddata.SavedData;
 
-/**
- * The player data kept with the world. Whoever changes a map or set marks the data dirty so it is
- * saved.
- */
+// The player data kept with the world. backNotice and firstJoinNotice hold the players already
+// given that notice.
 abstract class PpePlayerDataStore extends SavedData {
     final Map<UUID, PpeLocation> homes = new HashMap<>();
     final Map<UUID, PpeLocation> deathBacks = new HashMap<>();
@@ -20,8 +18,6 @@ abstract class PpePlayerDataStore extends SavedData {
     final Set<UUID> tpaAuto = new HashSet<>();
     final Set<UUID> fly = new HashSet<>();
     final Set<UUID> god = new HashSet<>();
-    /** Players already told of /back after a death. */
     final Set<UUID> backNotice = new HashSet<>();
-    /** Players already given the first-join notice. */
     final Set<UUID> firstJoinNotice = new HashSet<>();
 }

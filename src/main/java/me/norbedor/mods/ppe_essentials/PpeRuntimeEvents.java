@@ -7,8 +7,8 @@ final class PpeRuntimeEvents {
     private PpeRuntimeEvents() {
     }
 
+    // Loading at start runs the migration check, so a bad data file stops the server there.
     static void onServerStarted(MinecraftServer server) {
-        // Loading here runs the migration check at start, so a bad file stops the server early.
         PpePlayerData.get(server);
     }
 
@@ -21,11 +21,7 @@ final class PpeRuntimeEvents {
     }
 
     static void onPlayerLogin(ServerPlayer player) {
-        PpePlayerData data = PpePlayerData.get(player.getServer());
-        if (data.firstJoinNotice.add(player.getUUID())) {
-            data.setDirty();
-            PpeCommands.tell(player, "notice.first_join");
-        }
+        notice(player, PpePlayerData.get(player.getServer()).firstJoinNotice.add(player.getUUID()), "notice.first_join");
         PpeCommands.restoreFly(player, PpeCompat.isFlying(player));
     }
 
@@ -37,14 +33,18 @@ final class PpeRuntimeEvents {
 
     static void onPlayerRespawn(ServerPlayer player) {
         PpePlayerData data = PpePlayerData.get(player.getServer());
-        if (data.deathBacks.containsKey(player.getUUID()) && data.backNotice.add(player.getUUID())) {
-            data.setDirty();
-            PpeCommands.tell(player, "notice.back");
-        }
+        notice(player, data.deathBacks.containsKey(player.getUUID()) && data.backNotice.add(player.getUUID()), "notice.back");
         PpeCommands.restoreFly(player, false);
     }
 
     static boolean allowsPlayerDamage(ServerPlayer player) {
         return !PpePlayerData.get(player.getServer()).god.contains(player.getUUID());
+    }
+
+    private static void notice(ServerPlayer player, boolean firstTime, String key) {
+        if (firstTime) {
+            PpePlayerData.get(player.getServer()).setDirty();
+            PpeCommands.tell(player, key);
+        }
     }
 }
