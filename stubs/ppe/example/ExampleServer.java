@@ -24,9 +24,9 @@ public final class ExampleServer {
         String entrypoint = JsonParser.parseReader(new InputStreamReader(ExampleServer.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject()
                 .getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
         ((ModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitialize();
-        server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "world"));
-        CommandRegistrationCallback.EVENT.listeners.forEach(listener -> listener.register(server.getCommands().getDispatcher(), null, null));
-        ServerLifecycleEvents.SERVER_STARTED.listeners.forEach(listener -> listener.onServerStarted(server));
+        server = new MinecraftServer(Path.of(args[0]));
+        CommandRegistrationCallback.EVENT.forEach(listener -> listener.register(server.getCommands().getDispatcher(), null, null));
+        ServerLifecycleEvents.SERVER_STARTED.forEach(listener -> listener.onServerStarted(server));
         System.out.println("Server started");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
@@ -37,31 +37,28 @@ public final class ExampleServer {
             }
         }
         server.getDataStorage().saveAndJoin();
-        ServerLifecycleEvents.SERVER_STOPPED.listeners.forEach(listener -> listener.onServerStopped(server));
-        System.out.println("Server stopped");
+        ServerLifecycleEvents.SERVER_STOPPED.forEach(listener -> listener.onServerStopped(server));
     }
 
     private static void run(String[] words, String line) {
-        String action = line.startsWith("/") ? "console" : words[0].matches("tick|op") ? words[0] : words[1].startsWith("/") ? "/" : words[1];
-        ServerPlayer player = server.getPlayerList().getPlayerByName(words[action.equals("op") ? 1 : 0]);
-        switch (action) {
+        ServerPlayer player = server.getPlayerList().getPlayerByName(words[words[0].equals("op") ? 1 : 0]);
+        switch (line.startsWith("/") ? "console" : words[0].matches("tick|op") ? words[0] : words[1].startsWith("/") ? "/" : words[1]) {
             case "console" -> server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line);
             case "/" -> server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line.substring(line.indexOf('/')));
             case "tick" -> {
-                for (int tick = 0; tick < Integer.parseInt(words[1]); tick++) ServerTickEvents.END_SERVER_TICK.listeners.forEach(listener -> listener.onEndTick(server));
+                for (int tick = 0; tick < Integer.parseInt(words[1]); tick++) ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.onEndTick(server));
             }
             case "op" -> player.permissionLevel = 4;
             case "joins" -> {
                 ServerPlayer joined = spawn(new ServerPlayer(server, words[0]), " joined");
-                ServerPlayConnectionEvents.JOIN.listeners.forEach(listener -> listener.onPlayReady(new ServerGamePacketListenerImpl(joined), null, server));
+                ServerPlayConnectionEvents.JOIN.forEach(listener -> listener.onPlayReady(new ServerGamePacketListenerImpl(joined), null, server));
             }
-            case "moves" -> player.teleportTo(server.getLevel(words.length > 5 && words[5].equals("the_nether") ? Level.NETHER : Level.OVERWORLD),
-                    Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
+            case "moves" -> player.teleportTo(server.getLevel(line.endsWith("the_nether") ? Level.NETHER : Level.OVERWORLD), Double.parseDouble(words[2]),
+                    Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
             case "dies" -> die(player);
             case "hurt" -> {
-                float amount = Float.parseFloat(words[2]);
-                if (ServerLivingEntityEvents.ALLOW_DAMAGE.listeners.stream().allMatch(listener -> listener.allowDamage(player, null, amount))) {
-                    player.health = Math.max(0, player.health - amount);
+                if (ServerLivingEntityEvents.ALLOW_DAMAGE.stream().allMatch(listener -> listener.allowDamage(player, null, Float.parseFloat(words[2])))) {
+                    player.health = Math.max(0, player.health - Float.parseFloat(words[2]));
                 }
                 System.out.println(words[0] + " health " + player.health);
                 if (player.health == 0) die(player);
@@ -73,9 +70,9 @@ public final class ExampleServer {
     }
 
     private static ServerPlayer spawn(ServerPlayer player, String how) {
-        server.getPlayerList().getPlayers().removeIf(other -> other.getUUID().equals(player.getUUID()));
-        server.getPlayerList().getPlayers().add(player);
-        player.teleportTo(server.overworld(), 0.5, 64, 0.5, 0, 0);
+        server.getPlayerList().removeIf(other -> other.getUUID().equals(player.getUUID()));
+        server.getPlayerList().add(player);
+        player.teleportTo(server.getLevel(Level.OVERWORLD), 0.5, 64, 0.5, 0, 0);
         System.out.println(player.getScoreboardName() + how);
         return player;
     }
@@ -83,9 +80,9 @@ public final class ExampleServer {
     // A new player object respawns at the world spawn, keeping its rights, as on a server.
     private static void die(ServerPlayer player) {
         System.out.println(player.getScoreboardName() + " died");
-        ServerLivingEntityEvents.AFTER_DEATH.listeners.forEach(listener -> listener.afterDeath(player, null));
+        ServerLivingEntityEvents.AFTER_DEATH.forEach(listener -> listener.afterDeath(player, null));
         ServerPlayer respawned = spawn(new ServerPlayer(server, player.getScoreboardName()), " respawned");
         respawned.permissionLevel = player.permissionLevel;
-        ServerPlayerEvents.AFTER_RESPAWN.listeners.forEach(listener -> listener.afterRespawn(player, respawned, false));
+        ServerPlayerEvents.AFTER_RESPAWN.forEach(listener -> listener.afterRespawn(player, respawned, false));
     }
 }

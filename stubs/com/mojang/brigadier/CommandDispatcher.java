@@ -1,4 +1,4 @@
-// Stand-in for Brigadier. Words are split on spaces; a literal is tried before an argument.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;

@@ -1,66 +1,63 @@
-// Stand-in for DataFixerUpper. Inside, failures are thrown and parse turns them into an error result.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 import java.util.*;
-import java.util.function.*;
+import java.util.function.Function;
 
 @SuppressWarnings("unchecked")
 public interface Codec<A> {
-    Codec<Integer> INT = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).intValue());
-    Codec<Double> DOUBLE = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).doubleValue());
-    Codec<Float> FLOAT = of(DynamicOps::createNumeric, (ops, input) -> ops.get(input, Number.class).floatValue());
-    Codec<String> STRING = of(DynamicOps::createString, (ops, input) -> ops.get(input, String.class));
+    Codec<Integer> INT = of(value -> value, value -> ((Number) value).intValue());
+    Codec<Double> DOUBLE = of(value -> value, value -> ((Number) value).doubleValue());
+    Codec<Float> FLOAT = of(value -> value, value -> ((Number) value).floatValue());
+    Codec<String> STRING = of(value -> value, value -> (String) value);
+    Object encode(A value);
+    A decode(Object value);
 
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
-    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return DataResult.success(ops.fromPlain(encode(input))); }
 
-    static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, Object> encoder, BiFunction<DynamicOps<Object>, Object, A> decoder) {
+    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+        try {
+            return DataResult.success(decode(ops.toPlain(input)));
+        } catch (RuntimeException e) {
+            return DataResult.error(e::getMessage);
+        }
+    }
+
+    static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
         return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return DataResult.success((T) encoder.apply((DynamicOps<Object>) ops, input)); }
-
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                try {
-                    return DataResult.success(decoder.apply((DynamicOps<Object>) ops, input));
-                } catch (IllegalStateException e) {
-                    return DataResult.error(e::getMessage);
-                }
-            }
+            public Object encode(A value) { return encoder.apply(value); }
+            public A decode(Object value) { return decoder.apply(value); }
         };
     }
 
-    private A decode(DynamicOps<Object> ops, Object input) { return parse(ops, input).getOrThrow(); }
-    private Object encode(DynamicOps<Object> ops, A value) { return encodeStart(ops, value).getOrThrow(); }
-
     static <F, S> MapCodec<Pair<F, S>> mapPair(MapCodec<F> first, MapCodec<S> second) {
-        return new MapCodec<>((ops, pair) -> {
-            Map<String, Object> map = new HashMap<>(first.encoder().apply(ops, pair.getFirst()));
-            map.putAll(second.encoder().apply(ops, pair.getSecond()));
+        return new MapCodec<>(pair -> {
+            Map<String, Object> map = new HashMap<>(first.encoder().apply(pair.getFirst()));
+            map.putAll(second.encoder().apply(pair.getSecond()));
             return map;
-        }, (ops, map) -> Pair.of(first.decoder().apply(ops, map), second.decoder().apply(ops, map)));
+        }, map -> Pair.of(first.decoder().apply(map), second.decoder().apply(map)));
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return of((ops, value) -> encode(ops, from.apply(value)), (ops, input) -> to.apply(decode(ops, input)));
+        return of(value -> encode(from.apply(value)), value -> to.apply(decode(value)));
     }
 
     default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return of(this::encode, (ops, input) -> check.apply(decode(ops, input)).getOrThrow());
+        return of(this::encode, value -> check.apply(decode(value)).getOrThrow());
     }
 
     default Codec<List<A>> listOf() {
-        return of((ops, list) -> ops.createList(list.stream().map(value -> encode(ops, value))), (ops, input) -> ((List<Object>) ops.get(input, List.class)).stream().map(value -> decode(ops, value)).toList());
+        return of(list -> list.stream().map(this::encode).toList(), value -> ((List<Object>) value).stream().map(this::decode).toList());
     }
 
     default MapCodec<A> fieldOf(String name) {
         return optionalFieldOf(name, null);
     }
 
-    // Absent is an error for fieldOf (no default); a present value that fails is always an error.
+    // Absent, the default is taken (none for fieldOf); present, the value must decode.
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return new MapCodec<>((ops, value) -> Map.of(name, encode(ops, value)), (ops, map) -> {
-            if (map.containsKey(name)) return decode(ops, map.get(name));
-            return Optional.ofNullable(defaultValue).orElseThrow(() -> new IllegalStateException("No key " + name));
-        });
+        return new MapCodec<>(value -> Map.of(name, encode(value)), map -> map.containsKey(name) ? decode(map.get(name))
+                : Optional.ofNullable(defaultValue).orElseThrow(() -> new IllegalStateException("No key " + name)));
     }
 }

@@ -11,7 +11,7 @@ public class Commands {
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
     public static RequiredArgumentBuilder<CommandSourceStack, String> argument(String name, StringArgumentType type) { return RequiredArgumentBuilder.argument(name, type); }
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-    public void performPrefixedCommand(CommandSourceStack source, String command) { performCommand(dispatcher.parse(command.replaceFirst("^/", ""), source), command.replaceFirst("^/", "")); }
+    public void performPrefixedCommand(CommandSourceStack source, String command) { performCommand(dispatcher.parse(command.substring(1), source), command.substring(1)); }
 
     public void performCommand(ParseResults<CommandSourceStack> parseResults, String command) {
         try {

@@ -3,8 +3,11 @@ package net.minecraft.nbt;
 
 import java.util.*;
 
+@SuppressWarnings("unchecked")
 public class CompoundTag implements Tag {
-    final Map<String, Tag> tags = new LinkedHashMap<>();
-    public Tag get(String key) { return tags.get(key); }
-    public Tag put(String key, Tag tag) { return tags.put(key, tag); }
+    final Map<String, Object> tags;
+    public CompoundTag() { this(new HashMap<>()); }
+    CompoundTag(Map<String, Object> tags) { this.tags = tags; }
+    public Tag get(String key) { return NbtOps.INSTANCE.fromPlain(tags.get(key)); }
+    public void put(String key, Tag tag) { tags.put(key, NbtOps.INSTANCE.toPlain(tag)); }
 }

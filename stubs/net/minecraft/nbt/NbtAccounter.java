@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. The unlimited accounter checks nothing.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public final class NbtAccounter {

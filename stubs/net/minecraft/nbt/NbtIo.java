@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Files are gzipped, Java-serialized tags.
+// Stand-in for Minecraft. Files hold gzipped, Java-serialized tags.
 package net.minecraft.nbt;
 
 import java.io.*;
@@ -9,17 +9,14 @@ public final class NbtIo {
     public static CompoundTag readCompressed(Path path, NbtAccounter accounter) {
         try (ObjectInputStream in = new ObjectInputStream(new GZIPInputStream(Files.newInputStream(path)))) {
             return (CompoundTag) in.readObject();
-        } catch (IOException | ClassNotFoundException | ClassCastException e) {
-            throw new UncheckedIOException(new IOException("Not a compound tag file: " + path, e));
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     public static void writeCompressed(CompoundTag tag, Path path) {
-        try {
-            Files.createDirectories(path.getParent());
-            try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(Files.newOutputStream(path)))) {
-                out.writeObject(tag);
-            }
+        try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(Files.newOutputStream(Files.createDirectories(path.getParent()).resolve(path.getFileName()))))) {
+            out.writeObject(tag);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Numbers, strings and lists are value tags; files hold them Java-serialized.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

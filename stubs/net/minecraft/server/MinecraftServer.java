@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. What it is told prints as a line.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -18,7 +18,6 @@ public class MinecraftServer implements CommandSource {
     private final Commands commands = new Commands();
     public MinecraftServer(Path world) { this.world = world; dataStorage = new SavedDataStorage(getWorldPath(LevelResource.DATA)); }
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
     public Path getWorldPath(LevelResource resource) { return world.resolve(resource.id()); }
     public SavedDataStorage getDataStorage() { return dataStorage; }
     public PlayerList getPlayerList() { return playerList; }
@@ -26,9 +25,8 @@ public class MinecraftServer implements CommandSource {
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4, this, false); }
     public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
 
-    public static class PlayerList {
-        private final List<ServerPlayer> players = new ArrayList<>();
-        public List<ServerPlayer> getPlayers() { return players; }
-        public ServerPlayer getPlayerByName(String name) { return players.stream().filter(player -> player.getScoreboardName().equals(name)).findAny().orElse(null); }
+    public static class PlayerList extends ArrayList<ServerPlayer> {
+        public List<ServerPlayer> getPlayers() { return this; }
+        public ServerPlayer getPlayerByName(String name) { return stream().filter(player -> player.getScoreboardName().equals(name)).findAny().orElse(null); }
     }
 }

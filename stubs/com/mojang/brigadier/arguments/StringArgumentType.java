@@ -1,4 +1,4 @@
-// Stand-in for Brigadier. Only single words.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

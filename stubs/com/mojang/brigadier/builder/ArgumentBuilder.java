@@ -1,4 +1,4 @@
-// Stand-in for Brigadier. The builders are the command tree.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

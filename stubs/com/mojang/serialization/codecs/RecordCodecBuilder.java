@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper. Groups of 6 and 10 fields.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;
@@ -10,11 +10,11 @@ public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec)
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
     private static <O> Codec<O> build(Function<Object[], O> constructor, RecordCodecBuilder... fields) {
-        return new MapCodec<O>((ops, value) -> {
+        return new MapCodec<O>(value -> {
             Map<String, Object> map = new HashMap<>();
-            for (RecordCodecBuilder field : fields) map.putAll((Map) field.codec.encoder().apply(ops, field.getter.apply(value)));
+            for (RecordCodecBuilder field : fields) map.putAll((Map) field.codec.encoder().apply(field.getter.apply(value)));
             return map;
-        }, (ops, map) -> constructor.apply(Arrays.stream(fields).map(field -> field.codec.decoder().apply(ops, map)).toArray())).codec();
+        }, map -> constructor.apply(Arrays.stream(fields).map(field -> field.codec.decoder().apply(map)).toArray())).codec();
     }
 
     public static final class Instance<O> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader. The config folder is ./config, beside the world.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

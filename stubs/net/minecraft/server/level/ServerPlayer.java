@@ -10,11 +10,11 @@ import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player implements CommandSource {
     public int permissionLevel;
     private final MinecraftServer server;
-    public ServerPlayer(MinecraftServer server, String name) { super(server.overworld(), name); this.server = server; }
+    public ServerPlayer(MinecraftServer server, String name) { super(name); this.server = server; }
     public MinecraftServer getServer() { return server; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, this, permissionLevel, server, false); }
     public void closeContainer() { containerMenu = null; }
-    public void onUpdateAbilities() {} // a real server sends them to the client
+    public void onUpdateAbilities() {}
     public void sendSystemMessage(Component message) { System.out.println(getScoreboardName() + " <- " + message.getString()); }
 
     public void openMenu(SimpleMenuProvider provider) {

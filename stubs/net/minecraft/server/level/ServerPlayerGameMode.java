@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Only the mixins name it; nothing here changes game modes.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 public class ServerPlayerGameMode {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Sending its state prints the filled slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;

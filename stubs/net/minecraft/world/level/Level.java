@@ -1,5 +1,4 @@
-// Stand-in for Minecraft. A flat level: blocks by height (overworld: stone below y 64; nether: netherrack below
-// y 32, bedrock at y 127) unless destroyed. The world border has its default size.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import com.mojang.serialization.Codec;

@@ -4,14 +4,13 @@ package net.minecraft.world.entity.player;
 import java.util.UUID;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.level.Level;
 
 public abstract class Player extends Entity {
     public ChestMenu containerMenu;
     public float health = 20;
     private final String name;
     private final Abilities abilities = new Abilities();
-    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    protected Player(String name) { super(EntityType.PLAYER, null); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
     public String getScoreboardName() { return name; }
     public Abilities getAbilities() { return abilities; }
 

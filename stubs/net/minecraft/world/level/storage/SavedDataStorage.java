@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Each kind is kept as <data>/<namespace>/<path>.dat holding {data: payload}.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;

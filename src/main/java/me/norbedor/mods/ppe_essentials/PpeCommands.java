@@ -17,8 +17,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PpeCommands {
-    // A teleport request lasts one minute of server ticks.
-    private static final int REQUEST_TICKS = 20 * 60;
     private static final Map<UUID, String> LAST_COMMANDS = new HashMap<>();
     // Oldest first; /tpaccept takes the newest one to the player.
     private static final List<Request> REQUESTS = new ArrayList<>();
@@ -27,7 +25,6 @@ public final class PpeCommands {
     private record Request(String sender, String target, boolean here, long expiresAt) {
     }
 
-    // A command of a player; the name is null when the command was given none.
     private interface PlayerCommand {
         int run(CommandSourceStack source, ServerPlayer player, PpePlayerData data, String name);
     }
@@ -76,14 +73,14 @@ public final class PpeCommands {
         register(dispatcher, "god", null, (source, player, data, name) -> toggle(source, player, data.god, "god"));
         register(dispatcher, "fly", null, (source, player, data, name) -> {
             int result = toggle(source, player, data.fly, "fly");
-            player.getAbilities().mayfly = data.fly.contains(player.getUUID());
+            player.getAbilities().mayfly = isFlyEnabled(player);
             player.getAbilities().flying &= player.getAbilities().mayfly;
             player.onUpdateAbilities();
             return result;
         });
         register(dispatcher, "rtp", null, (source, player, data, name) -> PpeRandomTeleport.findDestination(player)
                 .map(pos -> teleport(source, player, new PpeLocation(PpeCompat.level(player).dimension(), pos.getX() + 0.5D,
-                        pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), "rtp.none", "rtp.done", pos.getX(), pos.getY(),
+                        pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), null, "rtp.done", pos.getX(), pos.getY(),
                         pos.getZ()))
                 .orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
         register(dispatcher, "repeat", null, (source, player, data, name) -> {
@@ -96,7 +93,7 @@ public final class PpeCommands {
         });
     }
 
-    // Called by CommandsMixin before a player's command runs; /repeat itself is not kept.
+    // CommandsMixin calls this before a player's command runs; /repeat itself is not kept.
     public static void rememberCommand(ServerPlayer player, String command) {
         if (!command.split(" ")[0].equals("repeat")) {
             LAST_COMMANDS.put(player.getUUID(), command);
@@ -107,7 +104,7 @@ public final class PpeCommands {
         return PpePlayerData.get(player.getServer()).fly.contains(player.getUUID());
     }
 
-    // Gives a player with /fly on may-fly again, flying as told; others are left alone.
+    // Gives a player with /fly on may-fly again, flying as told.
     public static void restoreFly(ServerPlayer player, boolean flying) {
         if (isFlyEnabled(player)) {
             PpeCompat.restoreFlightSilently(player, flying);
@@ -120,7 +117,8 @@ public final class PpeCommands {
         if (target == null) {
             return PpeCommandContext.fail(source, "player.unknown", targetName);
         }
-        var request = new Request(player.getScoreboardName(), targetName, here, ticks + REQUEST_TICKS);
+        // A request lasts one minute of server ticks.
+        var request = new Request(player.getScoreboardName(), targetName, here, ticks + 1200);
         if (PpePlayerData.get(player.getServer()).tpaAuto.contains(target.getUUID())) {
             return carryOut(source, player.getServer(), request);
         }
@@ -145,7 +143,6 @@ public final class PpeCommands {
     static void clearRuntimeState() {
         LAST_COMMANDS.clear();
         REQUESTS.clear();
-        ticks = 0;
     }
 
     static void tell(ServerPlayer player, String key, Object... args) {
@@ -174,10 +171,9 @@ public final class PpeCommands {
         }
         ServerPlayer traveller = request.here() ? target : sender;
         ServerPlayer destination = request.here() ? sender : target;
-        teleport(traveller.createCommandSourceStack(), traveller, PpeLocation.of(destination), "player.unknown", "tpa.teleported",
-                destination.getScoreboardName());
         tell(destination, "tpa.arrived", traveller.getScoreboardName());
-        return 1;
+        return teleport(traveller.createCommandSourceStack(), traveller, PpeLocation.of(destination), null, "tpa.teleported",
+                destination.getScoreboardName());
     }
 
     private static int toggle(CommandSourceStack source, ServerPlayer player, Set<UUID> players, String command) {
@@ -185,15 +181,15 @@ public final class PpeCommands {
         return success(source, command + (on ? ".on" : ".off"));
     }
 
-    // Every success changed the player data, so it is marked for saving.
+    // Each success changed the player data, so it is marked for saving.
     private static int success(CommandSourceStack source, String key, Object... args) {
         PpePlayerData.get(source.getServer()).setDirty();
         PpeCommandContext.reply(source, key, args);
         return 1;
     }
 
-    // A command is usable only while switched on and with its permission level. With nameOptional
-    // null it takes no name; otherwise one, which may be left out when nameOptional is true.
+    // Usable only while switched on and with its permission level. A null nameOptional takes no
+    // name; otherwise a name, which may be left out when nameOptional is true.
     private static void register(CommandDispatcher<CommandSourceStack> dispatcher, String command, Boolean nameOptional,
                                  PlayerCommand action) {
         LiteralArgumentBuilder<CommandSourceStack> literal = Commands.literal(command).requires(source ->

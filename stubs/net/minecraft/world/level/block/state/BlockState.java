@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. The flat world holds no fluids.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;

@@ -1,0 +1,97 @@
+package me.norbedor.mods.ppe_essentials;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtAccounter;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+// Each run starts the example server in the test's folder and types the lines; A and B join first.
+class PpeEssentialsTest {
+    @TempDir
+    Path dir;
+
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', textBlock = """
+            A /home;A /sethome;A moves 9 64 9;A /home;A where | no home yet;at 0.5 64.0
+            op A;A /warp x;A /setwarp x;A moves 9 64 9;A /warp x;A where | Unknown warp: x;at 0.5 64.0
+            A /back;A moves 9 64 9;A /tpa B;B /tpaccept;A /back;A where | nowhere to go back;at 9.0
+            A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
+            B moves 9 64 9;A /tpa B;B /tpaccept;A where | A asks to teleport to you;A in minecraft:overworld at 9.0
+            B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;A in minecraft:overworld at 9.0
+            B /tpauto;B moves 9 64 9;A /tpa B;A where | accepted at once;A in minecraft:overworld at 9.0
+            A /tpa B;tick 1200;B /tpaccept | request to B expired;request from A expired;no pending
+            A /tpa Z;A /tpaccept;/home;A /god | No player named Z;no pending;Only a player;Unknown or incomplete
+            op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
+            op A;A /god;A hurt 5;A /god;A hurt 5 | health 20.0;health 15.0
+            A /rtp;A moves 0 64 0 the_nether;A /rtp;A where | Teleported to;the_nether at;32.0
+            """)
+    void job(String lines, String expected) throws Exception {
+        String output = run(("A joins;B joins;" + lines).split(";"));
+        for (String text : expected.split(";")) {
+            assertTrue(output.contains(text), output);
+        }
+    }
+
+    @Test
+    void noticesComeOnceAndConfigIsReadAtStart() throws Exception {
+        String output = run("A joins", "A joins", "A dies", "A dies");
+        assertEquals(1, count(output, "Welcome"));
+        assertEquals(1, count(output, "You died"));
+        Files.writeString(dir.resolve("config/ppe_essentials.properties"), "rtp.enabled=false");
+        output = run("A joins", "A dies", "A /rtp");
+        assertEquals(0, count(output, "Welcome") + count(output, "You died"));
+        assertTrue(output.contains("Unknown or incomplete"), output);
+    }
+
+    @Test
+    void menuTurnsPagesAndKeepsItsItems() throws Exception {
+        String lines = "A joins";
+        for (int player = 10; player < 56; player++) {
+            lines += ";B" + player + " joins";
+        }
+        String output = run((lines + ";A /tpahere;A clicks 53;A clicks 8;A clicks 0").split(";"));
+        assertTrue(output.contains("44=B54 53=Next page") && output.contains("B55 <- [PPE] A asks you"), output);
+        assertEquals(2, count(output, "A sees 0=B55 45=Previous page"));
+    }
+
+    @Test
+    void playerDataIsSavedImportedAndMigrated() throws Exception {
+        Path current = dir.resolve("world/data/ppe_essentials/player_data.dat");
+        run("A joins", "A /sethome");
+        Files.move(current, dir.resolve("world/data/ppe_essentials_player_data.dat"));
+        assertTrue(run("A joins", "A moves 5 64 5", "A /home", "A where").contains("at 0.5 64.0"));
+        CompoundTag file = NbtIo.readCompressed(current, NbtAccounter.unlimitedHeap());
+        ((CompoundTag) file.get("data")).put("schemaVersion", new Tag.Value(1));
+        NbtIo.writeCompressed(file, current);
+        assertTrue(run("A joins", "A /home").contains("Teleported home"));
+        assertTrue(Files.exists(Path.of(current + ".bak")));
+        ((CompoundTag) file.get("data")).put("schemaVersion", new Tag.Value(3));
+        NbtIo.writeCompressed(file, current);
+        assertTrue(run().contains("Unsupported PPE player data schema: 3"));
+        NbtIo.writeCompressed(new CompoundTag(), current);
+        assertTrue(run().contains("Missing player data compound"));
+    }
+
+    private static int count(String output, String text) {
+        return output.split(text, -1).length - 1;
+    }
+
+    private String run(String... lines) throws Exception {
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "ppe.example.ExampleServer", "world").directory(dir.toFile()).redirectErrorStream(true).start();
+        server.getOutputStream().write(String.join("\n", lines).getBytes());
+        server.getOutputStream().close();
+        return new String(server.getInputStream().readAllBytes());
+    }
+}
