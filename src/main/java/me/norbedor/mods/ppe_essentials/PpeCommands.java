@@ -5,9 +5,7 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -17,12 +15,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PpeCommands {
-    private static final Map<UUID, String> LAST_COMMANDS = new HashMap<>();
     // Oldest first; /tpaccept takes the newest one to the player.
     private static final List<Request> REQUESTS = new ArrayList<>();
-    private static long ticks;
 
-    private record Request(String sender, String target, boolean here, long expiresAt) {
+    private record Request(String sender, String target, boolean here) {
     }
 
     private interface PlayerCommand {
@@ -69,7 +65,6 @@ public final class PpeCommands {
             }
             return PpeCommandContext.fail(source, "tpa.none");
         });
-        register(dispatcher, "tpauto", null, (source, player, data, name) -> toggle(source, player, data.tpaAuto, "tpauto"));
         register(dispatcher, "god", null, (source, player, data, name) -> toggle(source, player, data.god, "god"));
         register(dispatcher, "fly", null, (source, player, data, name) -> {
             int result = toggle(source, player, data.fly, "fly");
@@ -83,21 +78,10 @@ public final class PpeCommands {
                         pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), null, "rtp.done", pos.getX(), pos.getY(),
                         pos.getZ()))
                 .orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
-        register(dispatcher, "repeat", null, (source, player, data, name) -> {
-            String last = LAST_COMMANDS.get(player.getUUID());
-            if (last == null) {
-                return PpeCommandContext.fail(source, "repeat.none");
-            }
-            player.getServer().getCommands().performPrefixedCommand(source, last);
-            return 1;
-        });
     }
 
-    // CommandsMixin calls this before a player's command runs; /repeat itself is not kept.
+    // CommandsMixin calls this before a player's command runs, for /repeat, which is not here yet.
     public static void rememberCommand(ServerPlayer player, String command) {
-        if (!command.split(" ")[0].equals("repeat")) {
-            LAST_COMMANDS.put(player.getUUID(), command);
-        }
     }
 
     public static boolean isFlyEnabled(ServerPlayer player) {
@@ -117,31 +101,13 @@ public final class PpeCommands {
         if (target == null) {
             return PpeCommandContext.fail(source, "player.unknown", targetName);
         }
-        // A request lasts one minute of server ticks.
-        var request = new Request(player.getScoreboardName(), targetName, here, ticks + 1200);
-        if (PpePlayerData.get(player.getServer()).tpaAuto.contains(target.getUUID())) {
-            return carryOut(source, player.getServer(), request);
-        }
-        REQUESTS.add(request);
+        REQUESTS.add(new Request(player.getScoreboardName(), targetName, here));
         tell(target, here ? "tpahere.received" : "tpa.received", player.getScoreboardName());
         PpeCommandContext.reply(source, "tpa.sent", targetName);
         return 1;
     }
 
-    static void tickRequests(MinecraftServer server) {
-        ticks++;
-        REQUESTS.removeIf(request -> {
-            if (request.expiresAt() > ticks) {
-                return false;
-            }
-            tell(server.getPlayerList().getPlayerByName(request.sender()), "tpa.expired", request.target());
-            tell(server.getPlayerList().getPlayerByName(request.target()), "tpa.expired_from", request.sender());
-            return true;
-        });
-    }
-
     static void clearRuntimeState() {
-        LAST_COMMANDS.clear();
         REQUESTS.clear();
     }
 

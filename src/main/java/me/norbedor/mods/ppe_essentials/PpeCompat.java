@@ -4,7 +4,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
-// Calls whose names or shapes change between Minecraft versions, kept in one place.
+// Calls whose names or shapes change between Minecraft versions.
 public final class PpeCompat {
     private PpeCompat() {
     }
@@ -25,7 +25,7 @@ public final class PpeCompat {
         return player.getAbilities().flying;
     }
 
-    // Sets the abilities without sending them; the game-mode change that calls this sends them.
+    // The game-mode change that calls this sends the abilities.
     public static void restoreFlightSilently(ServerPlayer player, boolean flying) {
         player.getAbilities().mayfly = true;
         player.getAbilities().flying = flying;

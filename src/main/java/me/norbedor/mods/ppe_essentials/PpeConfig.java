@@ -15,7 +15,7 @@ public final class PpeConfig {
 
     static {
         // Everyone may use the commands but setwarp, fly and god, which need operator level 2.
-        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept tpauto fly god rtp repeat".split(" ")) {
+        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly god rtp repeat".split(" ")) {
             VALUES.setProperty(command + ".enabled", "true");
             VALUES.setProperty(command + ".permission", command.matches("setwarp|fly|god") ? "2" : "0");
         }
@@ -54,11 +54,11 @@ public final class PpeConfig {
     }
 
     public static boolean commandEnabled(String command) {
-        return flag(command + ".enabled");
+        return !VALUES.getProperty(command).trim().equals("off");
     }
 
     public static int commandPermission(String command) {
-        return (int) number(command + ".permission");
+        return (int) number(command);
     }
 
     public static double rtpMinDistance() {

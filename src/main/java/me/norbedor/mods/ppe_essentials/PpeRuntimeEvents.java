@@ -16,35 +16,37 @@ final class PpeRuntimeEvents {
         PpeCommands.clearRuntimeState();
     }
 
+    // Teleport requests don't expire yet; nothing else runs on ticks.
     static void onServerTick(MinecraftServer server) {
-        PpeCommands.tickRequests(server);
     }
 
     static void onPlayerLogin(ServerPlayer player) {
-        notice(player, PpePlayerData.get(player.getServer()).firstJoinNotice.add(player.getUUID()), "notice.first_join");
+        notice(player, data(player).firstJoinNotice.add(player.getUUID()), "notice.first_join");
         PpeCommands.restoreFly(player, PpeCompat.isFlying(player));
     }
 
     static void onPlayerDeath(ServerPlayer player) {
-        PpePlayerData data = PpePlayerData.get(player.getServer());
-        data.deathBacks.put(player.getUUID(), PpeLocation.of(player));
-        data.setDirty();
+        data(player).deathBacks.put(player.getUUID(), PpeLocation.of(player));
+        data(player).setDirty();
     }
 
     static void onPlayerRespawn(ServerPlayer player) {
-        PpePlayerData data = PpePlayerData.get(player.getServer());
-        notice(player, data.deathBacks.containsKey(player.getUUID()) && data.backNotice.add(player.getUUID()), "notice.back");
+        notice(player, data(player).deathBacks.containsKey(player.getUUID()) && data(player).backNotice.add(player.getUUID()), "notice.back");
         PpeCommands.restoreFly(player, false);
     }
 
     static boolean allowsPlayerDamage(ServerPlayer player) {
-        return !PpePlayerData.get(player.getServer()).god.contains(player.getUUID());
+        return !data(player).god.contains(player.getUUID());
     }
 
     private static void notice(ServerPlayer player, boolean firstTime, String key) {
         if (firstTime) {
-            PpePlayerData.get(player.getServer()).setDirty();
+            data(player).setDirty();
             PpeCommands.tell(player, key);
         }
+    }
+
+    private static PpePlayerData data(ServerPlayer player) {
+        return PpePlayerData.get(player.getServer());
     }
 }

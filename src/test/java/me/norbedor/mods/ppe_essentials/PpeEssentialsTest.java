@@ -29,8 +29,6 @@ class PpeEssentialsTest {
             A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
             B moves 9 64 9;A /tpa B;B /tpaccept;A where | A asks to teleport to you;A in minecraft:overworld at 9.0
             B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;A in minecraft:overworld at 9.0
-            B /tpauto;B moves 9 64 9;A /tpa B;A where | accepted at once;A in minecraft:overworld at 9.0
-            A /tpa B;tick 1200;B /tpaccept | request to B expired;request from A expired;no pending
             A /tpa Z;A /tpaccept;/home;A /god | No player named Z;no pending;Only a player;Unknown or incomplete
             op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
             op A;A /god;A hurt 5;A /god;A hurt 5 | health 20.0;health 15.0
@@ -48,7 +46,7 @@ class PpeEssentialsTest {
         String output = run("A joins", "A joins", "A dies", "A dies");
         assertEquals(1, count(output, "Welcome"));
         assertEquals(1, count(output, "You died"));
-        Files.writeString(dir.resolve("config/ppe_essentials.properties"), "rtp.enabled=false");
+        Files.writeString(dir.resolve("config/ppe_essentials.properties"), "rtp=off");
         output = run("A joins", "A dies", "A /rtp");
         assertEquals(0, count(output, "Welcome") + count(output, "You died"));
         assertTrue(output.contains("Unknown or incomplete"), output);
