@@ -4,5 +4,5 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.context.CommandContext;
 
 public interface Command<S> {
-    int run(CommandContext<S> context);
+  int run(CommandContext<S> context);
 }

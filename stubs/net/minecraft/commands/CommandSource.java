@@ -4,5 +4,5 @@ package net.minecraft.commands;
 import net.minecraft.network.chat.Component;
 
 public interface CommandSource {
-    void sendSystemMessage(Component message);
+  void sendSystemMessage(Component message);
 }

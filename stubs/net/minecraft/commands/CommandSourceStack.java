@@ -8,8 +8,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public record CommandSourceStack(CommandSource source, Entity getEntity, int permissionLevel, MinecraftServer getServer, boolean silent) {
-    public ServerPlayer getPlayer() { return getEntity instanceof ServerPlayer player ? player : null; }
-    public boolean hasPermission(int level) { return permissionLevel >= level; }
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) { if (!silent) source.sendSystemMessage(message.get()); }
-    public void sendFailure(Component message) { if (!silent) source.sendSystemMessage(message); }
+  public ServerPlayer getPlayer() { return getEntity instanceof ServerPlayer player ? player : null; }
+  public boolean hasPermission(int level) { return permissionLevel >= level; }
+  public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) { if (!silent) source.sendSystemMessage(message.get()); }
+  public void sendFailure(Component message) { if (!silent) source.sendSystemMessage(message); }
 }

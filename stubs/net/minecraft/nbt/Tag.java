@@ -4,5 +4,5 @@ package net.minecraft.nbt;
 import java.io.Serializable;
 
 public interface Tag extends Serializable {
-    record Value(Object value) implements Tag {}
+  record Value(Object value) implements Tag {}
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.ChestMenu;
 
 public record SimpleMenuProvider(MenuConstructor constructor, Component getDisplayName) {
-    public interface MenuConstructor { ChestMenu createMenu(int containerId, Inventory inventory, Player player); }
+  public interface MenuConstructor { ChestMenu createMenu(int containerId, Inventory inventory, Player player); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-    static Component literal(String text) { return () -> text; }
+  String getString();
+  static Component literal(String text) { return () -> text; }
 }

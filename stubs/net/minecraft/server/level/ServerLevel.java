@@ -5,5 +5,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel(ResourceKey<Level> dimension) { super(dimension); }
+  public ServerLevel(ResourceKey<Level> dimension) { super(dimension); }
 }

@@ -8,18 +8,18 @@ import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player implements CommandSource {
-    public int permissionLevel;
-    private final MinecraftServer server;
-    public ServerPlayer(MinecraftServer server, String name) { super(name); this.server = server; }
-    public MinecraftServer getServer() { return server; }
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, this, permissionLevel, server, false); }
-    public void closeContainer() { containerMenu = null; }
-    public void onUpdateAbilities() {}
-    public void sendSystemMessage(Component message) { System.out.println(getScoreboardName() + " <- " + message.getString()); }
+  public int permissionLevel;
+  private final MinecraftServer server;
+  public ServerPlayer(MinecraftServer server, String name) { super(name); this.server = server; }
+  public MinecraftServer getServer() { return server; }
+  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, this, permissionLevel, server, false); }
+  public void closeContainer() { containerMenu = null; }
+  public void onUpdateAbilities() {}
+  public void sendSystemMessage(Component message) { System.out.println(getScoreboardName() + " <- " + message.getString()); }
 
-    public void openMenu(SimpleMenuProvider provider) {
-        containerMenu = provider.constructor().createMenu(1, new Inventory(this), this);
-        System.out.println(getScoreboardName() + " opens " + provider.getDisplayName().getString());
-        containerMenu.broadcastFullState();
-    }
+  public void openMenu(SimpleMenuProvider provider) {
+    containerMenu = provider.constructor().createMenu(1, new Inventory(this), this);
+    System.out.println(getScoreboardName() + " opens " + provider.getDisplayName().getString());
+    containerMenu.broadcastFullState();
+  }
 }

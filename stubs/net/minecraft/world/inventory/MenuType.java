@@ -2,5 +2,5 @@
 package net.minecraft.world.inventory;
 
 public final class MenuType<T> {
-    public static final MenuType<ChestMenu> GENERIC_9x6 = new MenuType<>();
+  public static final MenuType<ChestMenu> GENERIC_9x6 = new MenuType<>();
 }

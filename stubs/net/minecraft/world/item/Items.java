@@ -2,5 +2,6 @@
 package net.minecraft.world.item;
 
 public final class Items {
-    public static final Item PLAYER_HEAD = new Item("Player Head"), ARROW = new Item("Arrow");
+  public static final Item PLAYER_HEAD = new Item("Player Head");
+  public record Item(String name) {}
 }

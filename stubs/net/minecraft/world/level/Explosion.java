@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface Explosion {
-    Entity getIndirectSourceEntity();
+  Entity getIndirectSourceEntity();
 }

@@ -11,36 +11,36 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public abstract class Level {
-    public static final ResourceKey<Level> OVERWORLD = key("overworld"), NETHER = key("the_nether");
-    public static final Codec<ResourceKey<Level>> RESOURCE_KEY_CODEC = Codec.STRING.xmap(Level::key, key -> key.location().path());
-    private final ResourceKey<Level> dimension;
-    private final Map<BlockPos, BlockState> changed = new HashMap<>();
-    protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
-    private static ResourceKey<Level> key(String path) { return new ResourceKey<>(Identifier.withDefaultNamespace(path)); }
-    public ResourceKey<Level> dimension() { return dimension; }
-    public WorldBorder getWorldBorder() { return new WorldBorder(); }
-    public boolean isOutsideBuildHeight(int y) { return dimension == NETHER ? y < 0 || y > 255 : y < -64 || y > 319; }
-    public boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
+  public static final ResourceKey<Level> OVERWORLD = key("overworld"), NETHER = key("the_nether");
+  public static final Codec<ResourceKey<Level>> RESOURCE_KEY_CODEC = Codec.STRING.xmap(Level::key, key -> key.location().path());
+  private final ResourceKey<Level> dimension;
+  private final Map<BlockPos, BlockState> changed = new HashMap<>();
+  protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
+  private static ResourceKey<Level> key(String path) { return new ResourceKey<>(Identifier.withDefaultNamespace(path)); }
+  public ResourceKey<Level> dimension() { return dimension; }
+  public WorldBorder getWorldBorder() { return new WorldBorder(); }
+  public boolean isOutsideBuildHeight(int y) { return dimension == NETHER ? y < 0 || y > 255 : y < -64 || y > 319; }
+  public boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
 
-    public BlockState getBlockState(BlockPos pos) {
-        int y = pos.getY();
-        boolean solid = !isOutsideBuildHeight(y) && (dimension == NETHER ? y < 32 || y == 127 : y < 64);
-        return changed.getOrDefault(pos, (solid ? dimension == NETHER ? y < 32 ? Blocks.NETHERRACK : Blocks.BEDROCK : Blocks.STONE : Blocks.AIR).defaultBlockState());
-    }
+  public BlockState getBlockState(BlockPos pos) {
+    int y = pos.getY();
+    boolean solid = !isOutsideBuildHeight(y) && (dimension == NETHER ? y < 32 || y == 127 : y < 64);
+    return changed.getOrDefault(pos, (solid ? dimension == NETHER ? y < 32 ? Blocks.NETHERRACK : Blocks.BEDROCK : Blocks.STONE : Blocks.AIR).defaultBlockState());
+  }
 
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
-        return !getBlockState(pos).isAir() && changed.put(pos, Blocks.AIR.defaultBlockState()) == null;
-    }
+  public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
+    return !getBlockState(pos).isAir() && changed.put(pos, Blocks.AIR.defaultBlockState()) == null;
+  }
 
-    public int getHeight(Heightmap.Types type, int x, int z) {
-        int y = 320;
-        while (isOutsideBuildHeight(y) || getBlockState(new BlockPos(x, y, z)).isAir()) y--;
-        return y + 1;
-    }
+  public int getHeight(Heightmap.Types type, int x, int z) {
+    int y = 320;
+    while (isOutsideBuildHeight(y) || getBlockState(new BlockPos(x, y, z)).isAir()) y--;
+    return y + 1;
+  }
 
-    public enum ExplosionInteraction { NONE }
+  public enum ExplosionInteraction { NONE }
 
-    public static class WorldBorder {
-        public boolean isWithinBounds(BlockPos pos) { return Math.max(Math.abs(pos.getX()), Math.abs(pos.getZ())) < 29999984; }
-    }
+  public static class WorldBorder {
+    public boolean isWithinBounds(BlockPos pos) { return Math.max(Math.abs(pos.getX()), Math.abs(pos.getZ())) < 29999984; }
+  }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Entity {
-    public Creeper(Level level) { super(EntityType.CREEPER, level); }
+  public Creeper(Level level) { super(EntityType.CREEPER, level); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends Entity {
-    public EnderMan(Level level) { super(EntityType.ENDERMAN, level); }
+  public EnderMan(Level level) { super(EntityType.ENDERMAN, level); }
 }

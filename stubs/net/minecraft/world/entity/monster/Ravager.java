@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Ravager extends Entity {
-    public Ravager(Level level) { super(EntityType.RAVAGER, level); }
+  public Ravager(Level level) { super(EntityType.RAVAGER, level); }
 }

@@ -6,15 +6,14 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.ChestMenu;
 
 public abstract class Player extends Entity {
-    public ChestMenu containerMenu;
-    public float health = 20;
-    private final String name;
-    private final Abilities abilities = new Abilities();
-    protected Player(String name) { super(EntityType.PLAYER, null); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
-    public String getScoreboardName() { return name; }
-    public Abilities getAbilities() { return abilities; }
+  public ChestMenu containerMenu;
+  private final String name;
+  private final Abilities abilities = new Abilities();
+  protected Player(String name) { super(EntityType.PLAYER, null); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+  public String getScoreboardName() { return name; }
+  public Abilities getAbilities() { return abilities; }
 
-    public static class Abilities {
-        public boolean mayfly, flying;
-    }
+  public static class Abilities {
+    public boolean mayfly, flying;
+  }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-    private boolean dirty;
-    public void setDirty() { dirty = true; }
-    public void setDirty(boolean dirty) { this.dirty = dirty; }
-    public boolean isDirty() { return dirty; }
+  private boolean dirty;
+  public void setDirty() { dirty = true; }
+  public void setDirty(boolean dirty) { this.dirty = dirty; }
+  public boolean isDirty() { return dirty; }
 }

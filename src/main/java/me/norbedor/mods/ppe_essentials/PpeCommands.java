@@ -65,7 +65,6 @@ public final class PpeCommands {
             }
             return PpeCommandContext.fail(source, "tpa.none");
         });
-        register(dispatcher, "god", null, (source, player, data, name) -> toggle(source, player, data.god, "god"));
         register(dispatcher, "fly", null, (source, player, data, name) -> {
             int result = toggle(source, player, data.fly, "fly");
             player.getAbilities().mayfly = isFlyEnabled(player);
@@ -73,11 +72,6 @@ public final class PpeCommands {
             player.onUpdateAbilities();
             return result;
         });
-        register(dispatcher, "rtp", null, (source, player, data, name) -> PpeRandomTeleport.findDestination(player)
-                .map(pos -> teleport(source, player, new PpeLocation(PpeCompat.level(player).dimension(), pos.getX() + 0.5D,
-                        pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), null, "rtp.done", pos.getX(), pos.getY(),
-                        pos.getZ()))
-                .orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
     }
 
     // CommandsMixin calls this before a player's command runs, for /repeat, which is not here yet.

@@ -10,14 +10,15 @@ import java.util.Properties;
 
 import net.fabricmc.loader.api.FabricLoader;
 
+// Settings from config/ppe_essentials.properties, written with the defaults when absent; a key left
+// out keeps its default. A command's value is the permission level it needs, or off.
 public final class PpeConfig {
     private static final Properties VALUES = new Properties();
 
     static {
-        // Everyone may use the commands but setwarp, fly and god, which need operator level 2.
+        // setwarp, fly and god need operator level 2; the others are for everyone.
         for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly god rtp repeat".split(" ")) {
-            VALUES.setProperty(command + ".enabled", "true");
-            VALUES.setProperty(command + ".permission", command.matches("setwarp|fly|god") ? "2" : "0");
+            VALUES.setProperty(command, command.matches("setwarp|fly|god") ? "2" : "0");
         }
         VALUES.setProperty("rtpMinDistance", "500");
         VALUES.setProperty("rtpMaxDistance", "5000");

@@ -9,30 +9,24 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-// A page of the teleport menu: the other online players as named heads, 45 to a page, and the
-// page controls in the bottom row.
+// The teleport menu: the other online players as named heads, the first 45 of them. Pages are not
+// here yet.
 final class PpeTeleportMenuContent {
     private final SimpleContainer container = new SimpleContainer(54);
     private final ServerPlayer owner;
     private final boolean here;
-    private final int page;
     private final List<String> names;
 
     PpeTeleportMenuContent(ServerPlayer owner, boolean here, int page) {
         this.owner = owner;
         this.here = here;
-        this.page = page;
         List<String> others = owner.getServer().getPlayerList().getPlayers().stream().filter(player -> player != owner)
                 .map(ServerPlayer::getScoreboardName).sorted().toList();
-        names = others.subList(Math.min(page * 45, others.size()), Math.min(page * 45 + 45, others.size()));
+        names = others.subList(0, Math.min(45, others.size()));
         for (int slot = 0; slot < names.size(); slot++) {
-            container.setItem(slot, named(new ItemStack(Items.PLAYER_HEAD), Component.literal(names.get(slot))));
-        }
-        if (page > 0) {
-            container.setItem(45, named(new ItemStack(Items.ARROW), PpeLang.component(owner, "menu.previous")));
-        }
-        if (others.size() > page * 45 + 45) {
-            container.setItem(53, named(new ItemStack(Items.ARROW), PpeLang.component(owner, "menu.next")));
+            ItemStack head = new ItemStack(Items.PLAYER_HEAD);
+            head.set(DataComponents.CUSTOM_NAME, Component.literal(names.get(slot)));
+            container.setItem(slot, head);
         }
     }
 
@@ -48,20 +42,13 @@ final class PpeTeleportMenuContent {
         return PpeLang.component(owner, here ? "menu.tpahere" : "menu.tpa");
     }
 
-    // A head sends the request and closes the menu; a page control turns the page. False for an
-    // empty slot.
+    // A head sends the request and closes the menu; false for any other slot.
     boolean click(int slot) {
         if (slot < names.size()) {
             owner.closeContainer();
             PpeCommands.requestTeleport(owner.createCommandSourceStack(), owner, names.get(slot), here);
-        } else if (!container.getItem(slot).isEmpty()) {
-            PpeTeleportMenuBase.open(owner, here, slot == 53 ? page + 1 : page - 1);
+            return true;
         }
-        return slot < names.size() || !container.getItem(slot).isEmpty();
-    }
-
-    private static ItemStack named(ItemStack stack, Component name) {
-        stack.set(DataComponents.CUSTOM_NAME, name);
-        return stack;
+        return false;
     }
 }

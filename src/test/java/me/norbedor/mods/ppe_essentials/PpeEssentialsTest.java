@@ -29,10 +29,8 @@ class PpeEssentialsTest {
             A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
             B moves 9 64 9;A /tpa B;B /tpaccept;A where | A asks to teleport to you;A in minecraft:overworld at 9.0
             B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;A in minecraft:overworld at 9.0
-            A /tpa Z;A /tpaccept;/home;A /god | No player named Z;no pending;Only a player;Unknown or incomplete
+            A /tpa Z;A /tpaccept;/home;A /fly | No player named Z;no pending;Only a player;Unknown or incomplete
             op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
-            op A;A /god;A hurt 5;A /god;A hurt 5 | health 20.0;health 15.0
-            A /rtp;A moves 0 64 0 the_nether;A /rtp;A where | Teleported to;the_nether at;32.0
             """)
     void job(String lines, String expected) throws Exception {
         String output = run(("A joins;B joins;" + lines).split(";"));
@@ -46,21 +44,17 @@ class PpeEssentialsTest {
         String output = run("A joins", "A joins", "A dies", "A dies");
         assertEquals(1, count(output, "Welcome"));
         assertEquals(1, count(output, "You died"));
-        Files.writeString(dir.resolve("config/ppe_essentials.properties"), "rtp=off");
-        output = run("A joins", "A dies", "A /rtp");
+        Files.writeString(dir.resolve("config/ppe_essentials.properties"), "home=off");
+        output = run("A joins", "A dies", "A /home");
         assertEquals(0, count(output, "Welcome") + count(output, "You died"));
         assertTrue(output.contains("Unknown or incomplete"), output);
     }
 
     @Test
-    void menuTurnsPagesAndKeepsItsItems() throws Exception {
-        String lines = "A joins";
-        for (int player = 10; player < 56; player++) {
-            lines += ";B" + player + " joins";
-        }
-        String output = run((lines + ";A /tpahere;A clicks 53;A clicks 8;A clicks 0").split(";"));
-        assertTrue(output.contains("44=B54 53=Next page") && output.contains("B55 <- [PPE] A asks you"), output);
-        assertEquals(2, count(output, "A sees 0=B55 45=Previous page"));
+    void menuListsTheOthersAndKeepsItsItems() throws Exception {
+        String output = run("A joins", "B joins", "C joins", "A /tpahere", "A clicks 5", "A clicks 1");
+        assertEquals(2, count(output, "A sees 0=B 1=C"));
+        assertTrue(output.contains("A opens Bring a player here") && output.contains("C <- [PPE] A asks you"), output);
     }
 
     @Test

@@ -6,6 +6,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.commands.CommandSourceStack;
 
 public interface CommandRegistrationCallback {
-    Event<CommandRegistrationCallback> EVENT = new Event<>();
-    void register(CommandDispatcher<CommandSourceStack> dispatcher, Object registryAccess, Object environment);
+  Event<CommandRegistrationCallback> EVENT = new Event<>();
+  void register(CommandDispatcher<CommandSourceStack> dispatcher, Object registryAccess, Object environment);
 }

@@ -5,8 +5,8 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.world.entity.Entity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
-    public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
-    public interface AllowDamage { boolean allowDamage(Entity entity, Object source, float amount); }
-    public interface AfterDeath { void afterDeath(Entity entity, Object damageSource); }
+  public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
+  public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
+  public interface AllowDamage { boolean allowDamage(Entity entity, Object source, float amount); }
+  public interface AfterDeath { void afterDeath(Entity entity, Object damageSource); }
 }
