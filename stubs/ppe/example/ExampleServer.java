@@ -32,7 +32,7 @@ public final class ExampleServer {
       try {
         run(line.split(" "), line);
       } catch (RuntimeException e) {
-        System.out.println("Bad line: " + line + " " + e);
+        System.out.println("Bad line: " + e);
       }
     }
     server.getDataStorage().saveAndJoin();
@@ -53,8 +53,8 @@ public final class ExampleServer {
           Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
       case "dies" -> die(player);
       case "clicks" -> player.containerMenu.clicked(Integer.parseInt(words[2]), 0, ClickType.PICKUP, player);
-      default -> System.out.printf("%s in %s at %.1f %.1f %.1f may-fly %b flying %b%n", words[0], player.level().dimension().location(),
-          player.getX(), player.getY(), player.getZ(), player.getAbilities().mayfly, player.getAbilities().flying);
+      default -> System.out.printf("%s in %s at %.1f %.1f %.1f%n", words[0], player.level().dimension().location(), player.getX(), player.getY(),
+          player.getZ());
     }
   }
 

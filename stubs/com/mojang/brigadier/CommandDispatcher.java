@@ -2,7 +2,7 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.ParseResults.CommandContext;
 import java.util.*;
 
 public class CommandDispatcher<S> {

@@ -1,7 +1,7 @@
 // Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.ParseResults.CommandContext;
 
 public final class StringArgumentType {
   public static StringArgumentType word() { return new StringArgumentType(); }

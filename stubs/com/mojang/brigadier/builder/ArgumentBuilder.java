@@ -1,7 +1,7 @@
 // Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.ParseResults.Command;
 import java.util.*;
 import java.util.function.Predicate;
 

@@ -19,13 +19,12 @@ public abstract class Level {
   private static ResourceKey<Level> key(String path) { return new ResourceKey<>(Identifier.withDefaultNamespace(path)); }
   public ResourceKey<Level> dimension() { return dimension; }
   public WorldBorder getWorldBorder() { return new WorldBorder(); }
-  public boolean isOutsideBuildHeight(int y) { return dimension == NETHER ? y < 0 || y > 255 : y < -64 || y > 319; }
+  public boolean isOutsideBuildHeight(int y) { return y < -64 || y > 319; }
   public boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
 
   public BlockState getBlockState(BlockPos pos) {
-    int y = pos.getY();
-    boolean solid = !isOutsideBuildHeight(y) && (dimension == NETHER ? y < 32 || y == 127 : y < 64);
-    return changed.getOrDefault(pos, (solid ? dimension == NETHER ? y < 32 ? Blocks.NETHERRACK : Blocks.BEDROCK : Blocks.STONE : Blocks.AIR).defaultBlockState());
+    boolean solid = pos.getY() < 64 && !isOutsideBuildHeight(pos.getY());
+    return changed.getOrDefault(pos, (solid ? Blocks.STONE : Blocks.AIR).defaultBlockState());
   }
 
   public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {

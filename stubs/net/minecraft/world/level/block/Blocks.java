@@ -4,8 +4,8 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class Blocks {
-  public static final Block AIR = new Block("air", false), STONE = new Block("stone", true), NETHERRACK = new Block("netherrack", true),
-      BEDROCK = new Block("bedrock", true), MAGMA_BLOCK = new Block("magma_block", true), CACTUS = new Block("cactus", false);
+  public static final Block AIR = new Block("air", false), STONE = new Block("stone", true),
+      MAGMA_BLOCK = new Block("magma_block", true), CACTUS = new Block("cactus", false);
 
   public static class Block {
     public final String name;

@@ -6,8 +6,6 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.UUID;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -65,16 +63,9 @@ public final class PpeCommands {
             }
             return PpeCommandContext.fail(source, "tpa.none");
         });
-        register(dispatcher, "fly", null, (source, player, data, name) -> {
-            int result = toggle(source, player, data.fly, "fly");
-            player.getAbilities().mayfly = isFlyEnabled(player);
-            player.getAbilities().flying &= player.getAbilities().mayfly;
-            player.onUpdateAbilities();
-            return result;
-        });
     }
 
-    // CommandsMixin calls this before a player's command runs, for /repeat, which is not here yet.
+    // For /repeat, which is not here yet.
     public static void rememberCommand(ServerPlayer player, String command) {
     }
 
@@ -136,11 +127,6 @@ public final class PpeCommands {
                 destination.getScoreboardName());
     }
 
-    private static int toggle(CommandSourceStack source, ServerPlayer player, Set<UUID> players, String command) {
-        boolean on = players.add(player.getUUID()) || !players.remove(player.getUUID());
-        return success(source, command + (on ? ".on" : ".off"));
-    }
-
     // Each success changed the player data, so it is marked for saving.
     private static int success(CommandSourceStack source, String key, Object... args) {
         PpePlayerData.get(source.getServer()).setDirty();
@@ -148,8 +134,7 @@ public final class PpeCommands {
         return 1;
     }
 
-    // Usable only while switched on and with its permission level. A null nameOptional takes no
-    // name; otherwise a name, which may be left out when nameOptional is true.
+    // Usable while switched on and with its permission level. A null nameOptional takes no name.
     private static void register(CommandDispatcher<CommandSourceStack> dispatcher, String command, Boolean nameOptional,
                                  PlayerCommand action) {
         LiteralArgumentBuilder<CommandSourceStack> literal = Commands.literal(command).requires(source ->

@@ -32,10 +32,6 @@ public final class PpeConfig {
     private PpeConfig() {
     }
 
-    /**
-     * Reads config/ppe_essentials.properties over the defaults, or writes the defaults there when
-     * it is absent.
-     */
     public static void load() {
         Path file = FabricLoader.getInstance().getConfigDir().resolve(PpeEssentials.MODID + ".properties");
         try {

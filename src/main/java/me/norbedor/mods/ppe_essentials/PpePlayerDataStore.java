@@ -8,8 +8,7 @@ import java.util.UUID;
 
 import net.minecraft.world.level.saveddata.SavedData;
 
-// The player data kept with the world. backNotice and firstJoinNotice hold the players already
-// given that notice.
+// backNotice and firstJoinNotice hold the players already given that notice.
 abstract class PpePlayerDataStore extends SavedData {
     final Map<UUID, PpeLocation> homes = new HashMap<>();
     final Map<UUID, PpeLocation> deathBacks = new HashMap<>();

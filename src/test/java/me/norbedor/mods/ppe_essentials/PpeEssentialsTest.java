@@ -29,8 +29,7 @@ class PpeEssentialsTest {
             A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
             B moves 9 64 9;A /tpa B;B /tpaccept;A where | A asks to teleport to you;A in minecraft:overworld at 9.0
             B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;A in minecraft:overworld at 9.0
-            A /tpa Z;A /tpaccept;/home;A /fly | No player named Z;no pending;Only a player;Unknown or incomplete
-            op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
+            A /tpa Z;A /tpaccept;/home;A /setwarp x | No player named Z;no pending;Only a player;Unknown or incomplete
             """)
     void job(String lines, String expected) throws Exception {
         String output = run(("A joins;B joins;" + lines).split(";"));

@@ -1,6 +1,0 @@
-// Stand-in for Brigadier.
-package com.mojang.brigadier.context;
-
-import java.util.Map;
-
-public record CommandContext<S>(S getSource, Map<String, Object> arguments) {}
