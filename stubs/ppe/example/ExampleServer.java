@@ -25,7 +25,7 @@ public final class ExampleServer {
     ((ModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitialize();
     server = new MinecraftServer(Path.of(args[0]));
     CommandRegistrationCallback.EVENT.forEach(listener -> listener.register(server.getCommands().getDispatcher(), null, null));
-    ServerLifecycleEvents.SERVER_STARTED.forEach(listener -> listener.onServerStarted(server));
+    ServerLifecycleEvents.SERVER_STARTED.forEach(listener -> listener.accept(server));
     System.out.println("Server started");
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
@@ -36,7 +36,7 @@ public final class ExampleServer {
       }
     }
     server.getDataStorage().saveAndJoin();
-    ServerLifecycleEvents.SERVER_STOPPED.forEach(listener -> listener.onServerStopped(server));
+    ServerLifecycleEvents.SERVER_STOPPED.forEach(listener -> listener.accept(server));
   }
 
   private static void run(String[] words, String line) {
@@ -53,8 +53,8 @@ public final class ExampleServer {
           Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
       case "dies" -> die(player);
       case "clicks" -> player.containerMenu.clicked(Integer.parseInt(words[2]), 0, ClickType.PICKUP, player);
-      default -> System.out.printf("%s in %s at %.1f %.1f %.1f%n", words[0], player.level().dimension().location(), player.getX(), player.getY(),
-          player.getZ());
+      default -> System.out.printf("%s in %s at %.1f %.1f %.1f may-fly %b%n", words[0], player.level().dimension().location(), player.getX(),
+          player.getY(), player.getZ(), player.getAbilities().mayfly);
     }
   }
 
@@ -66,10 +66,10 @@ public final class ExampleServer {
     return player;
   }
 
-  // A new player object respawns at the world spawn, keeping its rights, as on a server.
+  // A new player object respawns at spawn, keeping its rights.
   private static void die(ServerPlayer player) {
     System.out.println(player.getScoreboardName() + " died");
-    ServerLivingEntityEvents.AFTER_DEATH.forEach(listener -> listener.afterDeath(player, null));
+    ServerLivingEntityEvents.AFTER_DEATH.forEach(listener -> listener.accept(player, null));
     ServerPlayer respawned = spawn(new ServerPlayer(server, player.getScoreboardName()), " respawned");
     respawned.permissionLevel = player.permissionLevel;
     ServerPlayerEvents.AFTER_RESPAWN.forEach(listener -> listener.afterRespawn(player, respawned, false));

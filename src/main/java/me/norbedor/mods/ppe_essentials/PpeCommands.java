@@ -13,7 +13,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PpeCommands {
-    // Oldest first; /tpaccept takes the newest one to the player.
+    // Oldest first; /tpaccept takes the newest.
     private static final List<Request> REQUESTS = new ArrayList<>();
 
     private record Request(String sender, String target, boolean here) {
@@ -46,7 +46,7 @@ public final class PpeCommands {
                     "back.done");
         });
         for (boolean here : new boolean[] {false, true}) {
-            // Without a name, the menu of the other online players opens.
+            // Without a name, the menu opens.
             register(dispatcher, here ? "tpahere" : "tpa", true, (source, player, data, name) -> {
                 if (name != null) {
                     return requestTeleport(source, player, name, here);
@@ -62,6 +62,13 @@ public final class PpeCommands {
                 }
             }
             return PpeCommandContext.fail(source, "tpa.none");
+        });
+        register(dispatcher, "fly", null, (source, player, data, name) -> {
+            boolean on = data.fly.add(player.getUUID()) || !data.fly.remove(player.getUUID());
+            player.getAbilities().mayfly = on;
+            player.getAbilities().flying &= on;
+            player.onUpdateAbilities();
+            return success(source, on ? "fly.on" : "fly.off");
         });
     }
 
@@ -102,7 +109,7 @@ public final class PpeCommands {
         }
     }
 
-    // Every teleport of the mod goes through here and first stores where it starts, for /back.
+    // Every teleport first stores where it starts, for /back.
     private static int teleport(CommandSourceStack source, ServerPlayer player, PpeLocation target, String missingKey,
                                 String doneKey, Object... args) {
         var level = target == null ? null : target.resolve(player.getServer()).orElse(null);

@@ -8,8 +8,7 @@ import java.util.Map;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
-// Texts are filled in on the server, as clients lack the mod's language file. Only en_us ships,
-// so every player, and the console, gets it.
+// Texts are filled in on the server; only en_us ships, so every player gets it.
 final class PpeLang {
     private static final Map<?, ?> TEXTS = new Gson().fromJson(new InputStreamReader(
             PpeLang.class.getResourceAsStream("/assets/ppe_essentials/lang/en_us.json")), Map.class);

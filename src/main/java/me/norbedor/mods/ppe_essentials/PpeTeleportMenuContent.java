@@ -20,9 +20,8 @@ final class PpeTeleportMenuContent {
     PpeTeleportMenuContent(ServerPlayer owner, boolean here, int page) {
         this.owner = owner;
         this.here = here;
-        List<String> others = owner.getServer().getPlayerList().getPlayers().stream().filter(player -> player != owner)
-                .map(ServerPlayer::getScoreboardName).sorted().toList();
-        names = others.subList(0, Math.min(45, others.size()));
+        names = owner.getServer().getPlayerList().getPlayers().stream().filter(player -> player != owner)
+                .map(ServerPlayer::getScoreboardName).sorted().limit(45).toList();
         for (int slot = 0; slot < names.size(); slot++) {
             ItemStack head = new ItemStack(Items.PLAYER_HEAD);
             head.set(DataComponents.CUSTOM_NAME, Component.literal(names.get(slot)));

@@ -25,11 +25,11 @@ class PpeEssentialsTest {
     @CsvSource(delimiter = '|', textBlock = """
             A /home;A /sethome;A moves 9 64 9;A /home;A where | no home yet;at 0.5 64.0
             op A;A /warp x;A /setwarp x;A moves 9 64 9;A /warp x;A where | Unknown warp: x;at 0.5 64.0
-            A /back;A moves 9 64 9;A /tpa B;B /tpaccept;A /back;A where | nowhere to go back;at 9.0
+            A /back;A moves 9 64 9;A /tpa B;B /tpaccept;A /back;A where | nowhere to go back;A asks to teleport to you;at 9.0
             A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
-            B moves 9 64 9;A /tpa B;B /tpaccept;A where | A asks to teleport to you;A in minecraft:overworld at 9.0
-            B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;A in minecraft:overworld at 9.0
-            A /tpa Z;A /tpaccept;/home;A /setwarp x | No player named Z;no pending;Only a player;Unknown or incomplete
+            B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;at 9.0
+            op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
+            A /tpa Z;A /tpaccept;/home;A /fly | No player named Z;no pending;Only a player;Unknown or incomplete
             """)
     void job(String lines, String expected) throws Exception {
         String output = run(("A joins;B joins;" + lines).split(";"));

@@ -1,12 +1,10 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
+import java.util.function.Consumer;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
-  public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
-  public static final Event<ServerStopped> SERVER_STOPPED = new Event<>();
-  public interface ServerStarted { void onServerStarted(MinecraftServer server); }
-  public interface ServerStopped { void onServerStopped(MinecraftServer server); }
+  public static final Event<Consumer<MinecraftServer>> SERVER_STARTED = new Event<>(), SERVER_STOPPED = new Event<>();
 }
