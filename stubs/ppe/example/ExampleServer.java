@@ -1,5 +1,5 @@
-// The example server, standing in for the host program and the Fabric loader: it starts the mod's
-// entrypoint, fires the Fabric events and reads one action a line. It applies no mixins.
+// The example server, standing in for the server and the Fabric loader: it starts the mod, fires the
+// Fabric events and reads one action a line. It applies no mixins.
 package ppe.example;
 
 import com.google.gson.JsonParser;

@@ -12,7 +12,7 @@ public abstract class Entity {
   private Level level;
   private double x, y, z;
   private float yRot, xRot;
-  protected Entity(EntityType type, Level level) { this.type = type; this.level = level; }
+  protected Entity(EntityType type) { this.type = type; }
   public EntityType getType() { return type; }
   public Level level() { return level; }
   public UUID getUUID() { return uuid; }

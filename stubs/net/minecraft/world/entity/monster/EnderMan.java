@@ -2,8 +2,7 @@
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
 
 public class EnderMan extends Entity {
-  public EnderMan(Level level) { super(EntityType.ENDERMAN, level); }
+  public EnderMan() { super(EntityType.ENDERMAN); }
 }

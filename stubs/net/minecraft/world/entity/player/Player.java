@@ -9,7 +9,7 @@ public abstract class Player extends Entity {
   public ChestMenu containerMenu;
   private final String name;
   private final Abilities abilities = new Abilities();
-  protected Player(String name) { super(EntityType.PLAYER, null); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+  protected Player(String name) { super(EntityType.PLAYER); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
   public String getScoreboardName() { return name; }
   public Abilities getAbilities() { return abilities; }
 

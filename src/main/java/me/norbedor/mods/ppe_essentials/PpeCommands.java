@@ -70,6 +70,10 @@ public final class PpeCommands {
             player.onUpdateAbilities();
             return success(source, on ? "fly.on" : "fly.off");
         });
+        register(dispatcher, "rtp", null, (source, player, data, name) -> PpeRandomTeleport.findDestination(player)
+                .map(pos -> teleport(source, player, new PpeLocation(PpeCompat.level(player).dimension(), pos.getX() + 0.5D,
+                        pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), "rtp.none", "rtp.done"))
+                .orElseGet(() -> PpeCommandContext.fail(source, "rtp.none")));
     }
 
     // For /repeat, which is not here yet.

@@ -4,7 +4,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
-// Calls whose names or shapes change between Minecraft versions.
+// Calls that differ between Minecraft versions.
 public final class PpeCompat {
     private PpeCompat() {
     }

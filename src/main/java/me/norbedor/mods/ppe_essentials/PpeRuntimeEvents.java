@@ -7,7 +7,7 @@ final class PpeRuntimeEvents {
     private PpeRuntimeEvents() {
     }
 
-    // Loading at start runs the migration check, so a bad data file stops the server there.
+    // Loading at start runs the migration check, so a bad file stops the start.
     static void onServerStarted(MinecraftServer server) {
         PpePlayerData.get(server);
     }

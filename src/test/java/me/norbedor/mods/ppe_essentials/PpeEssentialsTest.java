@@ -28,6 +28,7 @@ class PpeEssentialsTest {
             A /back;A moves 9 64 9;A /tpa B;B /tpaccept;A /back;A where | nowhere to go back;A asks to teleport to you;at 9.0
             A moves 9 64 9;A dies;A /back;A where | You died;at 9.0
             B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;at 9.0
+            A /rtp;A /back;A where | far away;at 0.5 64.0
             op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
             A /tpa Z;A /tpaccept;/home;A /fly | No player named Z;no pending;Only a player;Unknown or incomplete
             """)

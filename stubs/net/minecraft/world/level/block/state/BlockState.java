@@ -6,11 +6,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 
 public record BlockState(Blocks.Block getBlock) {
-  public boolean isAir() { return getBlock == Blocks.AIR; }
-  public boolean is(Blocks.Block block) { return getBlock == block; }
+  public boolean isAir() { return getBlock.equals(Blocks.AIR); }
+  public boolean is(Blocks.Block block) { return getBlock.equals(block); }
   public FluidState getFluidState() { return new FluidState(); }
-  public boolean isFaceSturdy(Level level, BlockPos pos, Direction direction) { return getBlock.sturdy; }
-  public String toString() { return getBlock.name; }
+  public boolean isFaceSturdy(Level level, BlockPos pos, Direction direction) { return getBlock.sturdy(); }
+  public String toString() { return getBlock.name(); }
 
   public record FluidState() {
     public boolean isEmpty() { return true; }
