@@ -16,9 +16,9 @@ public final class PpeConfig {
     private static final Properties VALUES = new Properties();
 
     static {
-        // setwarp, fly and god need operator level 2; the others are for everyone.
-        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly god rtp repeat".split(" ")) {
-            VALUES.setProperty(command, command.matches("setwarp|fly|god") ? "2" : "0");
+        // setwarp and fly need operator level 2; the others are for everyone.
+        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly rtp repeat".split(" ")) {
+            VALUES.setProperty(command, command.matches("setwarp|fly") ? "2" : "0");
         }
         VALUES.setProperty("rtpMinDistance", "500");
         VALUES.setProperty("rtpMaxDistance", "5000");
