@@ -134,7 +134,7 @@ public final class PpeCommands {
         ServerPlayer traveller = request.here() ? target : sender;
         ServerPlayer destination = request.here() ? sender : target;
         tell(destination, "tpa.arrived", traveller.getScoreboardName());
-        return teleport(traveller.createCommandSourceStack(), traveller, PpeLocation.of(destination), null, "tpa.teleported",
+        return teleport(traveller.createCommandSourceStack(), traveller, PpeLocation.of(destination), "player.unknown", "tpa.teleported",
                 destination.getScoreboardName());
     }
 
