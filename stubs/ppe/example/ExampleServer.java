@@ -66,7 +66,6 @@ public final class ExampleServer {
     return player;
   }
 
-  // A new player object respawns at spawn, keeping its rights.
   private static void die(ServerPlayer player) {
     System.out.println(player.getScoreboardName() + " died");
     ServerLivingEntityEvents.AFTER_DEATH.forEach(listener -> listener.accept(player, null));

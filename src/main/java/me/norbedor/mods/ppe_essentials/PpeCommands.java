@@ -46,7 +46,6 @@ public final class PpeCommands {
                     "back.done");
         });
         for (boolean here : new boolean[] {false, true}) {
-            // Without a name, the menu opens.
             register(dispatcher, here ? "tpahere" : "tpa", true, (source, player, data, name) -> {
                 if (name != null) {
                     return requestTeleport(source, player, name, here);
@@ -84,7 +83,6 @@ public final class PpeCommands {
         return PpePlayerData.get(player.getServer()).fly.contains(player.getUUID());
     }
 
-    // Gives a player with /fly on may-fly again, flying as told.
     public static void restoreFly(ServerPlayer player, boolean flying) {
         if (isFlyEnabled(player)) {
             PpeCompat.restoreFlightSilently(player, flying);
@@ -160,7 +158,6 @@ public final class PpeCommands {
         dispatcher.register(literal);
     }
 
-    // The commands act on a player; from the console they fail with a message.
     private static int run(CommandSourceStack source, PlayerCommand action, String name) {
         ServerPlayer player = source.getPlayer();
         return player == null ? PpeCommandContext.fail(source, "player_only")

@@ -16,7 +16,6 @@ public final class PpeConfig {
     private static final Properties VALUES = new Properties();
 
     static {
-        // setwarp and fly need operator level 2; the others are for everyone.
         for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly rtp repeat".split(" ")) {
             VALUES.setProperty(command, command.matches("setwarp|fly") ? "2" : "0");
         }
