@@ -49,7 +49,7 @@ public final class ExampleServer {
         ServerPlayer joined = spawn(new ServerPlayer(server, words[0]), " joined");
         ServerPlayConnectionEvents.JOIN.forEach(listener -> listener.onPlayReady(new ServerGamePacketListenerImpl(joined), null, server));
       }
-      case "moves" -> player.teleportTo(server.getLevel(Level.OVERWORLD), Double.parseDouble(words[2]),
+      case "moves" -> player.teleportTo(server.getLevel(words.length > 5 ? Level.NETHER : Level.OVERWORLD), Double.parseDouble(words[2]),
           Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
       case "dies" -> die(player);
       case "clicks" -> player.containerMenu.clicked(Integer.parseInt(words[2]), 0, ClickType.PICKUP, player);

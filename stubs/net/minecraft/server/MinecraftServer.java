@@ -22,7 +22,7 @@ public class MinecraftServer implements CommandSource {
   public SavedDataStorage getDataStorage() { return dataStorage; }
   public PlayerList getPlayerList() { return playerList; }
   public Commands getCommands() { return commands; }
-  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4, this, false); }
+  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4, this); }
   public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
 
   public static class PlayerList extends ArrayList<ServerPlayer> {

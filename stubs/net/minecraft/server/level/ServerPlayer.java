@@ -12,7 +12,7 @@ public class ServerPlayer extends Player implements CommandSource {
   private final MinecraftServer server;
   public ServerPlayer(MinecraftServer server, String name) { super(name); this.server = server; }
   public MinecraftServer getServer() { return server; }
-  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, this, permissionLevel, server, false); }
+  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, this, permissionLevel, server); }
   public void closeContainer() { containerMenu = null; }
   public void onUpdateAbilities() {}
   public void sendSystemMessage(Component message) { System.out.println(getScoreboardName() + " <- " + message.getString()); }

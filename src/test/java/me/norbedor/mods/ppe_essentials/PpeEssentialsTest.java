@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Pattern;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtAccounter;
@@ -48,6 +49,14 @@ class PpeEssentialsTest {
         output = run("A joins", "A dies", "A /home");
         assertEquals(0, count(output, "Welcome") + count(output, "You died"));
         assertTrue(output.contains("Unknown or incomplete"), output);
+    }
+
+    @Test
+    void rtpInTheNetherKeepsToItsDistances() throws Exception {
+        var at = Pattern.compile("the_nether at (\\S+) 64.0 (\\S+)").matcher(run("A joins", "A moves 0 64 0 the_nether", "A /rtp", "A where"));
+        assertTrue(at.find());
+        double distance = Math.hypot(Double.parseDouble(at.group(1)), Double.parseDouble(at.group(2)));
+        assertTrue(distance >= 100 && distance <= 1000, at.group());
     }
 
     @Test

@@ -10,7 +10,6 @@ public record BlockState(Blocks.Block getBlock) {
   public boolean is(Blocks.Block block) { return getBlock.equals(block); }
   public FluidState getFluidState() { return new FluidState(); }
   public boolean isFaceSturdy(Level level, BlockPos pos, Direction direction) { return getBlock.sturdy(); }
-  public String toString() { return getBlock.name(); }
 
   public record FluidState() {
     public boolean isEmpty() { return true; }
