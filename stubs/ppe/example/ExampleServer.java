@@ -52,6 +52,7 @@ public final class ExampleServer {
       case "moves" -> player.teleportTo(server.getLevel(words.length > 5 ? Level.NETHER : Level.OVERWORLD), Double.parseDouble(words[2]),
           Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
       case "dies" -> die(player);
+      case "hurt" -> System.out.println(words[0] + " hurt " + ServerLivingEntityEvents.ALLOW_DAMAGE.stream().allMatch(listener -> listener.allowDamage(player, null, 1)));
       case "clicks" -> player.containerMenu.clicked(Integer.parseInt(words[2]), 0, ClickType.PICKUP, player);
       default -> System.out.printf("%s in %s at %.1f %.1f %.1f may-fly %b%n", words[0], player.level().dimension().location(), player.getX(),
           player.getY(), player.getZ(), player.getAbilities().mayfly);

@@ -69,6 +69,8 @@ public final class PpeCommands {
             player.onUpdateAbilities();
             return success(source, on ? "fly.on" : "fly.off");
         });
+        register(dispatcher, "god", null, (source, player, data, name) ->
+                success(source, data.god.add(player.getUUID()) || !data.god.remove(player.getUUID()) ? "god.on" : "god.off"));
         register(dispatcher, "rtp", null, (source, player, data, name) -> PpeRandomTeleport.findDestination(player)
                 .map(pos -> teleport(source, player, new PpeLocation(PpeCompat.level(player).dimension(), pos.getX() + 0.5D,
                         pos.getY(), pos.getZ() + 0.5D, player.getYRot(), player.getXRot()), "rtp.none", "rtp.done"))

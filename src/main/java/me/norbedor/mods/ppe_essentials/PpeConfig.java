@@ -16,8 +16,8 @@ public final class PpeConfig {
     private static final Properties VALUES = new Properties();
 
     static {
-        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly rtp repeat".split(" ")) {
-            VALUES.setProperty(command, command.matches("setwarp|fly") ? "2" : "0");
+        for (String command : "sethome home setwarp warp back tpa tpahere tpaccept fly god rtp repeat".split(" ")) {
+            VALUES.setProperty(command, command.matches("setwarp|fly|god") ? "2" : "0");
         }
         VALUES.setProperty("rtpMinDistance", "500");
         VALUES.setProperty("rtpMaxDistance", "5000");

@@ -31,12 +31,14 @@ class PpeEssentialsTest {
             B moves 9 64 9;B /tpahere A;A /tpaccept;A where | B asks you to teleport;at 9.0
             A /rtp;A /back;A where | far away;at 0.5 64.0
             op A;A /fly;A dies;A where;A /fly;A where | may-fly true;may-fly false
+            C joins;A /tpahere;A clicks 5;A clicks 1 | A opens Bring a player here;A sees 0=B 1=C\\s+A sees 0=B 1=C\\s;C <- \\[PPE] A asks you
+            op A;A /god;A hurt;A /god;A hurt | God mode on;A hurt false;God mode off;A hurt true
             A /tpa Z;A /tpaccept;/home;A /fly | No player named Z;no pending;Only a player;Unknown or incomplete
             """)
     void job(String lines, String expected) throws Exception {
         String output = run(("A joins;B joins;" + lines).split(";"));
         for (String text : expected.split(";")) {
-            assertTrue(output.contains(text), output);
+            assertTrue(Pattern.compile(text).matcher(output).find(), output);
         }
     }
 
@@ -57,13 +59,6 @@ class PpeEssentialsTest {
         assertTrue(at.find());
         double distance = Math.hypot(Double.parseDouble(at.group(1)), Double.parseDouble(at.group(2)));
         assertTrue(distance >= 100 && distance <= 1000, at.group());
-    }
-
-    @Test
-    void menuListsTheOthersAndKeepsItsItems() throws Exception {
-        String output = run("A joins", "B joins", "C joins", "A /tpahere", "A clicks 5", "A clicks 1");
-        assertEquals(2, count(output, "A sees 0=B 1=C"));
-        assertTrue(output.contains("A opens Bring a player here") && output.contains("C <- [PPE] A asks you"), output);
     }
 
     @Test
