@@ -27,9 +27,8 @@ public class CommandsMixin {
         if (!PpeConfig.commandEnabled("repeat")) {
             return;
         }
-        // The Object cast lets the pattern match compile against the source's declared type. Only
-        // players who hold the repeat permission get their command remembered.
-        if ((Object) source.getEntity() instanceof ServerPlayer player && PpeCompat.hasPermission(player, PpeConfig.commandPermission("repeat"))) {
+        // Only players who hold the repeat permission get their command remembered.
+        if (source.getEntity() instanceof ServerPlayer player && PpeCompat.hasPermission(player, PpeConfig.commandPermission("repeat"))) {
             PpeCommands.rememberCommand(player, command);
         }
     }
