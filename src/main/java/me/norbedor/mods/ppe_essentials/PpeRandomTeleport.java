@@ -36,8 +36,8 @@ final class PpeRandomTeleport {
             // from the block centre. Both sides are squared, e.g. min 100 gives minSquared 10000.
             double dx = column.getX() + 0.5D - player.getX();
             double dz = column.getZ() + 0.5D - player.getZ();
-            double actualDistance = dx * dx + dz * dz;
-            if (actualDistance < minSquared || actualDistance > maxSquared
+            double actualDistanceSquared = dx * dx + dz * dz;
+            if (actualDistanceSquared < minSquared || actualDistanceSquared > maxSquared
                     || !level.getWorldBorder().isWithinBounds(column)) {
                 continue;
             }
