@@ -10,7 +10,7 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 
 public final class PpePlayerData extends PpePlayerDataStore {
 
-	private static final SavedDataType<PpePlayerData> TYPE = new SavedDataType(
+	private static final SavedDataType<PpePlayerData> TYPE = new SavedDataType<>(
 		Identifier.fromNamespaceAndPath("ppe_essentials", "player_data"),
 		PpePlayerData::new,
 		PpePlayerDataCodec.CODEC,
