@@ -11,7 +11,7 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 public final class PpePlayerData extends PpePlayerDataStore {
 
 	private static final SavedDataType<PpePlayerData> TYPE = new SavedDataType<>(
-		Identifier.fromNamespaceAndPath("ppe_essentials", "player_data"),
+		Identifier.fromNamespaceAndPath(PpeEssentials.MODID, "player_data"),
 		PpePlayerData::new,
 		PpePlayerDataCodec.CODEC,
 		null);
@@ -21,7 +21,7 @@ public final class PpePlayerData extends PpePlayerDataStore {
 		// Path of the current save file, handed to the migration check along with the legacy
 		// location.
 		Path current = server.getWorldPath(LevelResource.DATA)
-			.resolve("ppe_essentials")
+			.resolve(PpeEssentials.MODID)
 			.resolve("player_data.dat");
 		PpePlayerData migrated = PpePlayerDataMigrations.loadForMigration(server, current, PpePlayerDataMigrations.legacyPath(server));
 		// A null result means nothing to migrate, so the stored entry is used, or a new one is
