@@ -12,7 +12,7 @@ final class PpeTeleportMenu extends PpeTeleportMenuBase {
     /**
      * Only the PICKUP click type counts as a selection. The button number is ignored.
      */
-    public void clicked(int slotId, int button, ClickType input, Player player) {
-        handleClick(slotId, input == ClickType.PICKUP, player);
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        handleClick(slotId, clickType == ClickType.PICKUP, player);
     }
 }
